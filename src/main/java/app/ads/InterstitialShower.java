@@ -1,0 +1,26 @@
+package app.ads;
+
+public final class InterstitialShower implements Runnable {
+    public final AdsManager ads;
+    public final boolean rewarded;
+
+    public InterstitialShower(AdsManager a, boolean r) {
+        ads = a;
+        rewarded = r;
+    }
+
+    @Override
+    public void run() {
+        // The callback is attached before the ad is shown.
+        if (ads.rewardedAd != null) {
+            ads.rewardedAd.a(new RewardedAdCallback(rewarded, ads));
+        }
+
+        if (ads.rewardedAd != null) {
+            ads.rewardedAd.c(ads.activity, new AdHolder(ads));
+        }
+
+        // Cleared after use, so each loaded rewardedAd is shown at most once.
+        ads.rewardedAd = null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.load.engine.GlideException
+
+class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Drawable> {
+
+    /**
+     * A failure leaves the avatar's visibility unchanged.
+     */
+    override fun m(
+        e: GlideException?,
+        model: Any?,
+        target: b.c.a.r.k.h_2<Drawable>?,
+        isFirstResource: Boolean,
+    ) = false
+
+    /**
+     * The avatar shows only after an image loads. Returning false still lets Glide set it on the
+     * target.
+     */
+    override fun e(
+        resource: Drawable?,
+        model: Any?,
+        target: b.c.a.r.k.h_2<Drawable>?,
+        dataSource: b.c.a.n.a?,
+        isFirstResource: Boolean,
+    ) = false.also {
+        owner.activity.binding.avatarImage.visibility = View.VISIBLE
+    }
+}

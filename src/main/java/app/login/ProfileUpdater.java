@@ -1,0 +1,48 @@
+package app.login;
+
+import android.view.View;
+
+import app.ui.ActivityHolder;
+import app.ui.AppRequestBuilder;
+import app.ui.AppRequestManager;
+
+import b.a.v;
+import b.c.a.n.t.k_2;
+
+import com.magnetjoy.partytown.tw.fb.R;
+
+/**
+ * Shows the profile name, then loads a 150x150 picture into the profile image view.
+ */
+public final class ProfileUpdater implements Runnable {
+    public final FacebookLoginHelper settings;
+    public final v profile;
+
+    public ProfileUpdater(FacebookLoginHelper f, v p) {
+        settings = f;
+        profile = p;
+    }
+
+    @Override
+    public void run() {
+        settings.activity.getBinding().nameText.setText(profile.u);
+        // The image is hidden here; LoginImageListener receives the result of the load.
+        settings.activity.getBinding().profileImage.setVisibility(View.INVISIBLE);
+
+        try {
+            // Only load the picture while the activity is still alive
+            if (!ActivityHolder.activity.isFinishing() && !ActivityHolder.activity.isDestroyed()) {
+                AppRequestManager requests = b.d.b.d.a.p4(settings.activity);
+                ((AppRequestBuilder) requests.r().O(profile.b(150, 150).toString()))
+                        .S(k_2.a_4)
+                        .W(true)
+                        .U(R.color.grey)
+                        .M(new LoginImageListener(settings))
+                        .L(settings.activity.getBinding().profileImage);
+            }
+        } catch (Exception e) {
+            // Failures are passed on, not thrown, and the name text is already set.
+            b.d.d.l.e.a().c(e);
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package app.login
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.edit
+import app.ui.ActivityHolder
+import app.ui.NetworkClient
+import app.ui.NetworkErrorRunnable
+import b.a.b_2
+import b.a.g0.f0
+import b.a.h0.v
+import b.a.h0.w
+import b.a.h0.y
+import b.a.k_2
+import b.a.m
+import b.d.b.c.e.d.n1
+import b.d.d.l.f.g.r0
+import b.d.d.l.f.g.u
+import com.facebook.FacebookException
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.magnetjoy.partytown.MainActivity
+import com.magnetjoy.partytown.tw.fb.R
+import okhttp3.Request
+import org.json.JSONObject
+import java.util.Date
+import java.util.Timer
+import java.util.TimerTask
+import java.util.UUID
+import java.util.concurrent.Semaphore
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * The three callbacks clear loginInProgress on every outcome, so no result can leave it stuck at
+ * true.
+ */
+internal class FacebookLoginHelper(val activity: MainActivity){
+
+    val loginCallback = object : k_2<y> {
+        override fun a(result: y) {
+            loginInProgress = false
+            startProfilePolling(result.a)
+            activity.analyticsManager.analytics.logEvent("fbLoginSuccess", Bundle())
+        }
+
+        override fun b() {
+            loginInProgress = false
+            showLoginScreen()
+            activity.analyticsManager.analytics.logEvent("fbLoginCancel", Bundle())
+        }
+
+        // On error the network dialog is given ResetLoginAction, so dismissing it returns to the
+        // login screen.
+        override fun c(error: FacebookException) {
+            loginInProgress = false
+            val r = ResetLoginAction(this@FacebookLoginHelper)
+            ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, r))
+            b.d.d.l.e.a().c(error)
+
+            activity.analyticsManager.analytics.logEvent("fbLoginFail", Bundle())
+        }
+    }
+
+    val permissionCallback = object : k_2<y> {
+        override fun a(result: y) {
+            loginInProgress = false
+            permissionGranted = true
+            requestingPermissionSemaphore.release()
+        }
+
+        override fun b() {
+            loginInProgress = false
+            permissionGranted = false
+            requestingPermissionSemaphore.release()
+        }
+
+        // Every outcome, errors included, releases the semaphore. Otherwise
+        // requestFriendsPermission would block forever.
+        override fun c(error: FacebookException) {
+            loginInProgress = false
+            permissionGranted = false
+            requestingPermissionSemaphore.release()
+        }
+    }
+
+    private lateinit var requestingPermissionSemaphore: Semaphore
+    private var permissionGranted = false
+    private var loginInProgress = false
+
+    val requestedPermissions = arrayListOf("public_profile", "email", "user_friends")
+
+    private var qualityLevel = 4
+    private var locale: String? = "en_US"
+    private val lock = ReentrantLock()
+
+    fun startProfilePolling(accessToken: b_2) {
+        activity.binding.loginLayout.visibility = View.VISIBLE
+        activity.binding.loginLayout.invalidate()
+        activity.binding.contentView.visibility = View.GONE
+        activity.binding.loginControls.visibility = View.GONE
+
+        b.a.v.b_2.c(null)
+        b.a.v.b_2.a()
+        val timer = Timer()
+        // Polls every 100 ms after a 100 ms delay. ProfilePollTask cancels this timer itself.
+        timer.schedule(ProfilePollTask(timer, this, accessToken), 100, 100)
+    }
+
+    private class ProfilePollTask(private val timer: Timer,private val helper: FacebookLoginHelper,private val accessToken: b_2) : TimerTask() {
+
+        private var pollCount = 0
+        /**
+         * The timer calls this on its own thread, so UI changes go through runOnUiThread.
+         */
+        override fun run() {
+            val profile = b.a.v.b_2.b()
+            if (profile != null) {
+                timer.cancel()
+
+                val analytics = helper.activity.analyticsManager.analytics
+                val measurement = analytics.b_5
+                measurement.d.execute(n1(measurement, profile.q))
+                analytics.b_5.h(null, "id", profile.q, false)
+                analytics.b_5.h(null, "name", profile.u, false)
+                analytics.b_5.h(null, "linkUri", "${profile.v_2}", false)
+                analytics.b_5.h(null, "flavor", "twPro", false)
+                analytics.logEvent("login", Bundle().apply {
+                    putString("uid", profile.q ?: "")
+                    putString("name", profile.u ?: "")
+                    putString("flavor", "twPro")
+                })
+
+                // Crash reports get the profile id as user id
+                val crashlyticsController = b.d.d.l.e.a().a.f_3
+                crashlyticsController.e_3.a = r0.a(profile.q ?: "")
+                crashlyticsController.f_3.b(u(crashlyticsController, crashlyticsController.e_3))
+
+                b.d.d.l.e.a().d("id", profile.q ?: "")
+                b.d.d.l.e.a().d("name", profile.u ?: "")
+                b.d.d.l.e.a().d("linkUri", "${profile.v_2}")
+
+                helper.activity.runOnUiThread(ProfileUiRunnable(helper, profile))
+
+                // Exceptions that reach here come from executing the request. Failures while
+                // reading the response are handled inside getUserInfo and report code 0 instead of
+                // 1.
+                try {
+                    helper.getUserInfo(helper, accessToken)
+                } catch (e: Exception) {
+                    ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(1,helper)))
+                    b.d.d.l.e.a().c(e)
+                }
+
+                d.a.a.a.v0.m.k1.c.O(j.a.i0.o, null, null, SendLogCoroutine(profile, helper, null), 3, null)
+            } else {
+                // Gives up after 30 empty polls, roughly 3 seconds at 100 ms, and logs out.
+                pollCount += 1
+                if (pollCount >= 30) {
+                    timer.cancel()
+                    helper.logout()
+                }
+            }
+        }
+    }
+
+
+    private fun getUserInfo(helper: FacebookLoginHelper, accessToken: b_2) {
+        val request = Request.Builder()
+            .url("${helper.activity.getString(R.string.host)}getUserInfo.php?access_token=${accessToken.x}")
+            .build()
+
+        // Runs synchronously on the calling thread, here the timer thread.
+        FirebasePerfOkHttpClient.execute(NetworkClient.client.newCall(request)).use { response ->
+            var result = false
+            try {
+                response.body?.let { body ->
+                    body.byteStream().bufferedReader().use { it.readText() }.let { json ->
+                        JSONObject(json).apply {
+                            val quality: Int? = if (has("quality")) getInt("quality") else null
+                            val locale: String? = if (has("locale")) getString("locale") else null
+
+                            // A missing "res", a non-zero "res", no body or any parse error all
+                            // leave result false and show the error with code 0.
+                            if (has("res") && getInt("res") == 0) {
+                                result = true
+
+                                // A server quality of 0 or none falls back to a level based on
+                                // device memory.
+                                helper.qualityLevel = helper.qualityForMemory(quality ?: 0)
+                                helper.locale = locale
+                                // Unsupported locales become "en_US". A missing locale stays null.
+                                if (locale != null && SUPPORTED_LANGUAGES.containsKey(locale) == false)
+                                    helper.locale = "en_US"
+
+                                helper.activity.runOnUiThread(ApplyLocaleRunnable(helper))
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                b.d.d.l.e.a().c(e)
+            }
+            if (!result)
+                ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(0, helper)))
+        }
+    }
+
+    /**
+     * A positive quality is returned unchanged. Otherwise total RAM in MB picks 1 to 5, and the
+     * first matching range wins at shared bounds: 900 MB gives 1, 2048 MB gives 3, 8192 MB gives
+     * 5.
+     */
+    fun qualityForMemory(quality: Int): Int {
+        return if (quality > 0)
+            quality
+        else {
+            val mi = ActivityManager.MemoryInfo()
+            (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(mi)
+            when (mi.totalMem / 1024L / 1024L) {
+                in 0..900 -> 1
+                in 900..1900 -> 2
+                in 1900..3900 -> 3
+                in 3900..7900 -> 4
+                else -> 5
+            }
+        }
+    }
+
+    /**
+     * Maps 1..5 to 0%..80% in steps of 20, e.g. 4 gives "60%".
+     */
+    fun qualityPercent(quality: Int): String {
+        return "${(quality - 1) * 20}%"
+    }
+
+    class ResetLoginAction(private val helper: FacebookLoginHelper) : () -> Unit {
+        override fun invoke() {
+            helper.showLoginScreen()
+        }
+    }
+
+    fun logout() {
+        activity.analyticsManager.analytics.logEvent("logout", Bundle())
+        activity.runOnUiThread(LogoutRunnable(this))
+    }
+
+    init {
+        activity.binding.loginButton.setPermissions(requestedPermissions)
+
+        val prefs = activity.getPreferences(Context.MODE_PRIVATE)
+        // Logs out once when the "1.3.0" flag is unset, then sets it so later starts skip this.
+        if (!prefs.getBoolean("1.3.0", false)) {
+            prefs.edit {
+                putBoolean("1.3.0", true)
+            }
+            logout()
+        }
+
+        val accessToken = b_2.c.b()
+        // A stored token that passes all three checks goes straight to profile polling. Otherwise
+        // login status is requested.
+        if(accessToken == null || accessToken.c() || Date().after(accessToken.C)) {
+            // Ask the Facebook app for the login status
+            val loginManager = v.b()
+            val callback = LoginCallbackAdapter(this)
+            f0.j()
+            val applicationId = m.c_3
+            val loggerRef = UUID.randomUUID().toString()
+            val logger = b.a.h0.s(activity, applicationId)
+            // With express login turned off, this goes straight to the cancel path, which shows
+            // the login screen.
+            if (!loginManager.e_3.getBoolean("express_login_allowed", true)) {
+                logger.a(loggerRef)
+                callback.a()
+            } else {
+                val statusClient = b.a.h0.z(activity, applicationId, loggerRef, m.b(), 5000L)
+                statusClient.c = w(loginManager, loggerRef, logger, callback, applicationId)
+                if (!b.a.g0.k0.h.a.b(logger)) {
+                    try {
+                        val bundle = b.a.h0.s.c(loggerRef)
+                        logger.b_5.a("fb_mobile_login_status_start", bundle)
+                    } catch (e: Throwable) {
+                        b.a.g0.k0.h.a.a(e, logger)
+                    }
+                }
+                // If the status request cannot start, this also falls back to the cancel path.
+                if (!statusClient.c()) {
+                    logger.a(loggerRef)
+                    callback.a()
+                }
+            }
+        } else
+            startProfilePolling(accessToken)
+    }
+
+    fun showLoginScreen() {
+        v.b().e()
+        activity.binding.loginLayout.visibility = View.VISIBLE
+        activity.binding.loginLayout.invalidate()
+        activity.binding.loginControls.visibility = View.VISIBLE
+        activity.binding.loginControls.invalidate()
+        activity.binding.contentView.visibility = View.GONE
+
+        // Both callback managers are handled before loginCallback is attached.
+        activity.binding.loginButton.o(activity.eventManager.loginCallbackManager)
+        activity.binding.loginButton.o(activity.eventManager.permissionCallbackManager)
+        activity.binding.loginButton.m(activity.eventManager.loginCallbackManager, loginCallback)
+    }
+
+    /**
+     * Blocks until permissionCallback releases the semaphore. Calling this on the thread that
+     * delivers that callback never returns. The lock lets only one request run at a time.
+     */
+    fun requestFriendsPermission() : Boolean {
+        val permissions = arrayListOf("user_friends")
+        activity.binding.loginButton.o(activity.eventManager.loginCallbackManager)
+        activity.binding.loginButton.o(activity.eventManager.permissionCallbackManager)
+        activity.binding.loginButton.m(activity.eventManager.permissionCallbackManager, permissionCallback)
+        lock.lock()
+        // A fresh semaphore with no permits per request, so acquire waits for exactly this
+        // request's release.
+        requestingPermissionSemaphore = Semaphore(0)
+        val loginManager = v.b()
+        for (permission in permissions) {
+            if (v.c(permission)) {
+                throw FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
+                    permission))
+            }
+        }
+        val request = loginManager.a(permissions)
+        loginManager.g(v.b_2(activity), request)
+        // Blocks until permissionCallback reports the result
+        requestingPermissionSemaphore.acquire()
+        // Read while the lock is still held, before another request can overwrite it.
+        val granted = permissionGranted
+        lock.unlock()
+        if (granted)
+            activity.webBridge.send("eval", "getAllFriends(0)")
+        return granted
+    }
+
+    companion object {
+        /**
+         * Keys are the locales accepted from getUserInfo. Values are display names.
+         */
+        val SUPPORTED_LANGUAGES = mapOf(
+            "en_US" to "English",
+            "fr_FR" to "Français",
+            "es_CO" to "Español",
+            "it_IT" to "Italiano",
+            "ru_RU" to "P\u0443\u0441\u0441\u043a\u0438\u0439",
+            "de_DE" to "Deutsch",
+            "pl_PL" to "Polski"
+        )
+    }
+
+}

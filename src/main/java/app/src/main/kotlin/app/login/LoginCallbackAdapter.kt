@@ -1,0 +1,26 @@
+package app.login
+
+import android.os.Bundle
+import b.a.b_2
+import b.a.u
+
+/**
+ * Sends the same analytics event names as loginCallback, so both login paths are counted together.
+ */
+internal class LoginCallbackAdapter(private val owner: FacebookLoginHelper) : u {
+    override fun a() {
+        owner.showLoginScreen()
+        owner.activity.analyticsManager.analytics.logEvent("fbLoginCancel", Bundle())
+    }
+
+    override fun b(error: Exception) {
+        owner.showLoginScreen()
+        owner.activity.analyticsManager.analytics.logEvent("fbLoginFail", Bundle())
+        b.d.d.l.e.a().c(error)
+    }
+
+    override fun c(accessToken: b_2) {
+        owner.startProfilePolling(accessToken)
+        owner.activity.analyticsManager.analytics.logEvent("fbLoginSuccess", Bundle())
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.graphics.drawable.Drawable
+import android.view.animation.AnimationUtils
+import com.bumptech.glide.load.engine.GlideException
+import com.magnetjoy.partytown.MainActivity
+import com.magnetjoy.partytown.tw.fb.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+class BackgroundLoader(val activity: MainActivity) {
+
+    init {
+        AnimationUtils.loadAnimation(activity, R.anim.logo).apply {
+            isFillEnabled = true
+            fillBefore = true
+            setAnimationListener(LogoAnimationListener(this@BackgroundLoader))
+            activity.binding.logoImage.animation = this
+        }
+        // The first attempt uses the current month.
+        loadBackground(0)
+    }
+
+    // Loads the background image of the month that lies the given number of months from now.
+    fun loadBackground(offset: Int) {
+        // Offsets below -6 start no request. Nothing is started once the current activity is
+        // finishing or destroyed.
+        if (offset < -6 ||
+            ActivityHolder.currentActivity.isFinishing ||
+            ActivityHolder.currentActivity.isDestroyed
+        ) return
+        // The month boundary follows the configured time zone, not the device's zone.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone(activity.getString(R.string.time_zone)))
+        // Adding months rolls the year, so -1 in January gives December of the previous year.
+        calendar.add(Calendar.MONTH, offset)
+        val url = activity.getString(R.string.host) +
+                "static/image/appbg/" +
+                SimpleDateFormat("yyyyMM", Locale.US).format(calendar.time) +
+                ".jpg"
+        try {
+            val request = (b.d.b.d.a.p4(activity).r().O(url) as ImageRequest)
+                .S(b.c.a.n.t.k_2.a_4)
+                .W(true)
+                .s(activity.binding.backgroundImage.drawable)
+            val scaled = request.C(b.c.a.n.v.c.k_2.a, b.c.a.n.v.c.p())
+            scaled.M = true
+            (scaled as ImageRequest)
+                .M(
+                    object : b.c.a.r.f<Drawable> {
+                        override fun m(
+                            e: GlideException?, model: Any?, target: b.c.a.r.k.h_2<Drawable>?,
+                            isFirstResource: Boolean
+                        ) = false.also {
+                            // A failed load hands this offset to OffsetRunnable on the UI thread.
+                            // Returning false keeps Glide's default error handling.
+                            activity.runOnUiThread(OffsetRunnable(this@BackgroundLoader, offset))
+                        }
+
+                        override fun e(
+                            resource: Drawable?, model: Any?, target: b.c.a.r.k.h_2<Drawable>?,
+                            dataSource: b.c.a.n.a?, isFirstResource: Boolean
+                        ) = false
+                    }
+                )
+                .L(activity.binding.backgroundImage)
+        } catch (e: Exception) {
+            // Any setup failure is reported and swallowed.
+            b.d.d.l.e.a().c(e)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ClickActionListener implements View.OnTouchListener {
+
+    public final TouchBinder host;
+
+    public ClickActionListener(TouchBinder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        TouchBinder host = this.host;
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_UP:
+                view.performClick();
+                // Logout runs on ACTION_UP after performClick. Other actions are consumed by
+                // returning true.
+                host.activity.getSettings().logout();
+                return false;
+            default:
+                return true;
+        }
+    }
+}

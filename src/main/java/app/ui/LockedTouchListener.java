@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class LockedTouchListener implements View.OnTouchListener {
+
+    public final ReentrantLock lock;
+    public final TouchBinder host;
+
+    public LockedTouchListener(ReentrantLock lock, TouchBinder host) {
+        this.lock = lock;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ReentrantLock loginLock = this.lock;
+        TouchBinder host = this.host;
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_UP:
+                // The lock makes the check and set of loginInProgress one step, so two quick taps
+                // click only once. Later taps are consumed while the flag stays set.
+                loginLock.lock();
+                if (!host.activity.getSettings().loginInProgress) {
+                    host.activity.getSettings().loginInProgress = true;
+                    view.performClick();
+                    loginLock.unlock();
+                    return false;
+                } else {
+                    loginLock.unlock();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public final class ToastRunnable implements Runnable {
+
+    public final String message;
+
+    public ToastRunnable(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        String message = this.message;
+        // Any exception, such as a null current activity, is caught and passed on, so run never
+        // throws.
+        try {
+            Activity currentActivity = ActivityHolder.currentActivity;
+            // No toast is shown for an activity that is finishing.
+            if (!currentActivity.isFinishing()) {
+                Activity activity = ActivityHolder.currentActivity;
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception exception) {
+            b.d.d.l.e.a().c(exception);
+        }
+    }
+}

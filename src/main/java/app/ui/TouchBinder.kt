@@ -1,0 +1,23 @@
+package app.ui
+
+import com.magnetjoy.partytown.MainActivity
+import java.util.concurrent.locks.ReentrantLock
+
+class TouchBinder(val activity: MainActivity) {
+    val stateStore: b.a.h_2 = b.a.g0.e()
+    val historyStore: b.a.h_2 = b.a.g0.e()
+    val pendingStore: b.a.h_2 = b.a.g0.e()
+
+    init {
+        // Each button gets its own listener. Each listener holds this binder for access to the
+        // activity and the stores.
+        activity.binding.overlayButton.setOnTouchListener(OverlayTouchListener(this))
+        activity.binding.actionButton.setOnTouchListener(ClickActionListener(this))
+        activity.binding.qualityButton.setOnTouchListener(QualityDialogListener(this))
+        activity.binding.languageButton.setOnTouchListener(LanguagePickerListener(this))
+        // A single lock is made here and held only by the locked button's listener.
+        ReentrantLock().let {
+            activity.binding.lockedButton.setOnTouchListener(LockedTouchListener(it, this))
+        }
+    }
+}

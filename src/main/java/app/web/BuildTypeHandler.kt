@@ -1,0 +1,7 @@
+package app.web
+
+internal class BuildTypeHandler : NativeHandler {
+    override fun call(param: String): String {
+        return "release"
+    }
+}

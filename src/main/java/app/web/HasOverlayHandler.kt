@@ -1,0 +1,7 @@
+package app.web
+
+internal class HasOverlayHandler(private val host: WebBridge) : NativeHandler {
+    override fun call(param: String): String {
+        return if (host.activity.adsManager().rewardedAd != null) "true" else "false"
+    }
+}

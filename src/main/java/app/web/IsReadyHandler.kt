@@ -1,0 +1,7 @@
+package app.web
+
+internal class IsReadyHandler(private val host: WebBridge) : NativeHandler {
+    override fun call(param: String): String {
+        return if (host.activity.adsManager().interstitialAd != null) "true" else "false"
+    }
+}

@@ -1,0 +1,15 @@
+package app.web
+
+class PreloadAndShowInterstitialHandler(private val bridge: WebBridge) : NativeHandler {
+    override fun call(param: String): String {
+        val audioEnabled = param != "false"
+        with(bridge.activity.adManager) {
+            if (interstitialAd != null) {
+                activity.runOnUiThread(InterstitialShower(this, audioEnabled))
+            } else {
+                loadInterstitial(InterstitialLoadCallback(this, audioEnabled))
+            }
+        }
+        return ""
+    }
+}
