@@ -17,17 +17,17 @@ import kotlin.math.ceil
  * 负责处理所有广告的初始化、加载和显示
  */
 class AdsManager(
-    val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) {
     /**
      * Cached ads; while non-null, loadInterstitial and loadRewarded hand them straight to the
      * callback without a new request.
      */
-    var interstitialAd: InterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
-    var adRequest = b.d.b.c.a.t.a(b.d.b.c.a.t.a.a_2())
-    var adView = AdView(activity)
+    @JvmField var adRequest = b.d.b.c.a.t.a(b.d.b.c.a.t.a.a_2())
+    @JvmField var adView = AdView(activity)
 
     init {
         // 初始化 AdMob

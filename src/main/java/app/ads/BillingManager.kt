@@ -54,7 +54,7 @@ class BillingManager(val activity: MainActivity) : PurchasesUpdatedListener, Con
         when (responseCode) {
             BillingClient.BillingResponseCode.OK -> if (purchases != null && handlePurchases(purchases) > 0) {
                 val message = activity.getString(R.string.payment_pending)
-                ActivityHolder.activity.runOnUiThread(ToastRunnable(message))
+                ActivityHolder.currentActivity.runOnUiThread(ToastRunnable(message))
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 Log.i(TAG, "onPurchasesUpdated:item_already_owned")

@@ -2,7 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.magnetjoy.partytown.tw.fb.R;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Requests an interstitial for the google_ad_interstitial_id unit, with results going to
@@ -10,9 +13,9 @@ import com.magnetjoy.partytown.tw.fb.R;
  */
 public final class InterstitialLoader implements Runnable {
     public final AdsManager ads;
-    public final d.u.b.l_2 callback;
+    public final Function1 callback;
 
-    public InterstitialLoader(AdsManager a, d.u.b.l_2 c) {
+    public InterstitialLoader(AdsManager a, Function1 c) {
         ads = a;
         callback = c;
     }
@@ -20,7 +23,7 @@ public final class InterstitialLoader implements Runnable {
     @Override
     public void run() {
         Activity activity = ads.activity;
-        b.d.b.c.a.y.a.a(activity, activity.getString(R.string.google_ad_interstitial_id),
+        InterstitialAd.load(activity, activity.getString(R.string.google_ad_interstitial_id),
                 ads.adRequest, new InterstitialLoadCallback(ads, callback));
     }
 }

@@ -11,16 +11,16 @@ public final class InterstitialShower implements Runnable {
 
     @Override
     public void run() {
-        // The callback is attached before the ad is shown.
-        if (ads.rewardedAd != null) {
-            ads.rewardedAd.a(new RewardedAdCallback(rewarded, ads));
+        // The listener is set before d() shows the ad.
+        if (ads.interstitialAd != null) {
+            ads.interstitialAd.b(new InterstitialOnAdLoad(rewarded, ads));
         }
 
-        if (ads.rewardedAd != null) {
-            ads.rewardedAd.c(ads.activity, new AdHolder(ads));
+        if (ads.interstitialAd != null) {
+            ads.interstitialAd.d(ads.activity);
         }
 
-        // Cleared after use, so each loaded rewardedAd is shown at most once.
-        ads.rewardedAd = null;
+        // Cleared after one show, so a new interstitial must be loaded before the next one.
+        ads.interstitialAd = null;
     }
 }

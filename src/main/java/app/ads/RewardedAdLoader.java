@@ -12,11 +12,13 @@ import b.d.b.c.e.a.v60;
 
 import com.magnetjoy.partytown.tw.fb.R;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RewardedAdLoader implements Runnable {
     public final AdsManager ads;
-    public final d.u.b.l_2 callback;
+    public final Function1 callback;
 
-    public RewardedAdLoader(AdsManager a, d.u.b.l_2 c) {
+    public RewardedAdLoader(AdsManager a, Function1 c) {
         ads = a;
         callback = c;
     }

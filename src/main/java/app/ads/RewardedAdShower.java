@@ -11,16 +11,16 @@ public final class RewardedAdShower implements Runnable {
 
     @Override
     public void run() {
-        // The listener is set before d() shows the ad.
-        if (ads.interstitialAd != null) {
-            ads.interstitialAd.b(new InterstitialOnAdLoad(rewarded, ads));
+        // The callback is attached before the ad is shown.
+        if (ads.rewardedAd != null) {
+            ads.rewardedAd.a(new RewardedOnAdLoad(rewarded, ads));
         }
 
-        if (ads.interstitialAd != null) {
-            ads.interstitialAd.d(ads.activity);
+        if (ads.rewardedAd != null) {
+            ads.rewardedAd.c(ads.activity, new AdHolder(ads));
         }
 
-        // Cleared after one show, so a new interstitial must be loaded before the next one.
-        ads.interstitialAd = null;
+        // Cleared after use, so each loaded rewardedAd is shown at most once.
+        ads.rewardedAd = null;
     }
 }

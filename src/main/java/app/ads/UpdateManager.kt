@@ -12,9 +12,9 @@ import java.util.Locale
  * 负责检查和处理应用更新
  */
 class UpdateManager(
-    var activity: MainActivity
+    @JvmField var activity: MainActivity
 ) {
-    var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
+    @JvmField var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
     
     init {
         // 注册安装状态监听，并在获取到更新信息后进行检查
@@ -31,7 +31,7 @@ class UpdateManager(
         val snackbar = Snackbar.make(activity.binding.rootLayout, label, Snackbar.LENGTH_INDEFINITE)
         // A fixed locale keeps the uppercasing independent of the device language.
         val restartLabel = activity.getString(R.string.restart).toUpperCase(Locale.US)
-        snackbar.setAction(restartLabel, RestartClickListener(this))
+        snackbar.setAction(restartLabel, UpdateButtonClickListener(this))
         snackbar.show()
     }
 }

@@ -27,10 +27,10 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
         settings.locale = locales[id];
         settings.activity.getBinding().languageText.setText(languages[id]);
         dialog.cancel();
-        AnalyticsHelper analytics = settings.activity.getAnalytics();
+        AnalyticsHelper analytics = settings.activity.getAnalyticsManager();
         // The display name, not the locale code, is what gets logged.
         String language = languages[id];
-        FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = analytics.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("language", language);
         firebaseAnalytics.logEvent("chooseLanguage", bundle);

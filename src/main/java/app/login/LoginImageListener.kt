@@ -2,7 +2,9 @@ package app.login
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 
 class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Drawable> {
 
@@ -12,7 +14,7 @@ class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Dra
     override fun m(
         e: GlideException?,
         model: Any?,
-        target: b.c.a.r.k.h_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean,
     ) = false
 
@@ -23,10 +25,10 @@ class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Dra
     override fun e(
         resource: Drawable?,
         model: Any?,
-        target: b.c.a.r.k.h_2<Drawable>?,
-        dataSource: b.c.a.n.a?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean,
     ) = false.also {
-        owner.activity.binding.avatarImage.visibility = View.VISIBLE
+        owner.activity.binding.profileImage.visibility = View.VISIBLE
     }
 }

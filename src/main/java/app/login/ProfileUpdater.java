@@ -31,12 +31,12 @@ public final class ProfileUpdater implements Runnable {
 
         try {
             // Only load the picture while the activity is still alive
-            if (!ActivityHolder.activity.isFinishing() && !ActivityHolder.activity.isDestroyed()) {
+            if (!ActivityHolder.currentActivity.isFinishing() && !ActivityHolder.currentActivity.isDestroyed()) {
                 AppRequestManager requests = b.d.b.d.a.p4(settings.activity);
-                ((AppRequestBuilder) requests.r().O(profile.b(150, 150).toString()))
-                        .S(k_2.a_4)
-                        .W(true)
-                        .U(R.color.grey)
+                ((AppRequestBuilder) requests.asDrawable().O(profile.b(150, 150).toString()))
+                        .setStrategy(k_2.a_4)
+                        .setSkipMemory(true)
+                        .setPlaceholder(R.color.grey)
                         .M(new LoginImageListener(settings))
                         .L(settings.activity.getBinding().profileImage);
             }

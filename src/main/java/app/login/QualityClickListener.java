@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.ads.AnalyticsHelper;
 
+import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.magnetjoy.partytown.tw.fb.R;
 
@@ -13,9 +14,9 @@ import com.magnetjoy.partytown.tw.fb.R;
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
     public final FacebookLoginHelper settings;
-    public final b.d.b.d.x.e slider;
+    public final Slider slider;
 
-    public QualityClickListener(FacebookLoginHelper f, b.d.b.d.x.e s) {
+    public QualityClickListener(FacebookLoginHelper f, Slider s) {
         settings = f;
         slider = s;
     }
@@ -25,11 +26,11 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // The slider's float value is truncated toward zero, so 72.9 becomes 72.
         settings.qualityLevel = (int) this.slider.getValue();
         settings.activity.getBinding().qualityText.setText(settings.activity.getString(
-                R.string.quality, settings.formatPercent(settings.qualityLevel)));
-        AnalyticsHelper analytics = settings.activity.getAnalytics();
+                R.string.quality, settings.qualityPercent(settings.qualityLevel)));
+        AnalyticsHelper analytics = settings.activity.getAnalyticsManager();
         // The level is logged as a decimal string, so 72 is sent as "72".
         String quality = String.valueOf(settings.qualityLevel);
-        FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = analytics.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("language", quality);
         firebaseAnalytics.logEvent("chooseLanguage", bundle);

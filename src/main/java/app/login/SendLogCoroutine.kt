@@ -3,8 +3,8 @@ package app.login
 import app.ui.HttpConfig
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.tw.fb.R
-import k.g0
-import k.x
+import okhttp3.FormBody
+import okhttp3.Request
 
 class SendLogCoroutine(
     private val scope: b.a.v,
@@ -14,22 +14,22 @@ class SendLogCoroutine(
     // Posts the user id and build information to the log endpoint.
     fun invokeSuspend() {
         try {
-            val form = x.a()
+            val form = FormBody.Builder()
             // A null uid is sent as an empty value rather than left out.
-            form.a("uid", scope.q ?: "")
-            form.a("applicationId", "com.example.partytown.tw.fb")
-            form.a("versionCode", "13")
-            form.a("versionName", "1.3.0")
-            form.a("buildTimestamp", "1624602661681")
-            form.a("buildType", "release")
-            val body = x(form.a, form.b)
-            val builder = g0.a()
-            builder.e(loginManager.activity.getString(R.string.host) + "fbwd_log.php")
-            builder.c("POST", body)
-            val request = builder.a()
+            form.add("uid", scope.q ?: "")
+            form.add("applicationId", "com.example.partytown.tw.fb")
+            form.add("versionCode", "13")
+            form.add("versionName", "1.3.0")
+            form.add("buildTimestamp", "1624602661681")
+            form.add("buildType", "release")
+            val body = form.build()
+            val builder = Request.Builder()
+            builder.url(loginManager.activity.getString(R.string.host) + "fbwd_log.php")
+            builder.method("POST", body)
+            val request = builder.build()
             // This call blocks, so it must not run on the main thread. The response is never
             // inspected.
-            FirebasePerfOkHttpClient.execute(HttpConfig.client.a(request))
+            FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(request))
         } catch (e: Exception) {
             // Network and other failures are reported and swallowed.
             b.d.d.l.e.a().c(e)

@@ -23,7 +23,7 @@ public final class SettingsViewUpdater implements Runnable {
         settings.activity.getBinding().slider.invalidate();
 
         settings.activity.getBinding().qualityText.setText(settings.activity.getString(
-                R.string.quality, settings.formatPercent(settings.qualityLevel)));
+                R.string.quality, settings.qualityPercent(settings.qualityLevel)));
         // With no locale, the language row is hidden but keeps its space, since it is INVISIBLE,
         // not GONE.
         if (settings.locale != null) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  */
 public class AppRequestBuilder<TranscodeType> extends b.c.a.h_2 implements Cloneable {
 
-    public AppRequestBuilder(b.c.a.c owner, b.c.a.i_2 manager, Class cls, Context context) {
+    public AppRequestBuilder(com.bumptech.glide.Glide owner, b.c.a.i_2 manager, Class cls, Context context) {
         super(owner, manager, cls, context);
     }
 

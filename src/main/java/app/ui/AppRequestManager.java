@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 public class AppRequestManager extends b.c.a.i_2 {
 
-    public AppRequestManager(b.c.a.c owner, b.c.a.o.l_2 scope, b.c.a.o.q tracker, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide owner, b.c.a.o.l_2 scope, b.c.a.o.q tracker, Context context) {
         super(owner, scope, tracker, context);
     }
 

@@ -2,7 +2,9 @@ package app.ui
 
 import android.graphics.drawable.Drawable
 import android.view.animation.AnimationUtils
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
 import java.text.SimpleDateFormat
@@ -37,20 +39,20 @@ class BackgroundLoader(val activity: MainActivity) {
         calendar.add(Calendar.MONTH, offset)
         val url = activity.getString(R.string.host) +
                 "static/image/appbg/" +
-                SimpleDateFormat("yyyyMM", Locale.US).format(calendar.time) +
+                SimpleDateFormat("yyyyMM", Locale.US).apply { timeZone = calendar.timeZone }.format(calendar.time) +
                 ".jpg"
         try {
-            val request = (b.d.b.d.a.p4(activity).r().O(url) as ImageRequest)
-                .S(b.c.a.n.t.k_2.a_4)
-                .W(true)
+            val request = (b.d.b.d.a.p4(activity).asDrawable().O(url) as AppRequestBuilder<Drawable>)
+                .setStrategy(b.c.a.n.t.k_2.a_4)
+                .setSkipMemory(true)
                 .s(activity.binding.backgroundImage.drawable)
             val scaled = request.C(b.c.a.n.v.c.k_2.a, b.c.a.n.v.c.p())
             scaled.M = true
-            (scaled as ImageRequest)
+            (scaled as AppRequestBuilder<Drawable>)
                 .M(
                     object : b.c.a.r.f<Drawable> {
                         override fun m(
-                            e: GlideException?, model: Any?, target: b.c.a.r.k.h_2<Drawable>?,
+                            e: GlideException?, model: Any?, target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ) = false.also {
                             // A failed load hands this offset to OffsetRunnable on the UI thread.
@@ -59,8 +61,8 @@ class BackgroundLoader(val activity: MainActivity) {
                         }
 
                         override fun e(
-                            resource: Drawable?, model: Any?, target: b.c.a.r.k.h_2<Drawable>?,
-                            dataSource: b.c.a.n.a?, isFirstResource: Boolean
+                            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+                            dataSource: DataSource?, isFirstResource: Boolean
                         ) = false
                     }
                 )

@@ -19,7 +19,7 @@ public final class ClickActionListener implements View.OnTouchListener {
                 view.performClick();
                 // Logout runs on ACTION_UP after performClick. Other actions are consumed by
                 // returning true.
-                host.activity.getSettings().logout();
+                host.activity.getLoginManager().logout();
                 return false;
             default:
                 return true;

@@ -24,8 +24,8 @@ public final class LockedTouchListener implements View.OnTouchListener {
                 // The lock makes the check and set of loginInProgress one step, so two quick taps
                 // click only once. Later taps are consumed while the flag stays set.
                 loginLock.lock();
-                if (!host.activity.getSettings().loginInProgress) {
-                    host.activity.getSettings().loginInProgress = true;
+                if (!host.activity.getLoginManager().loginInProgress) {
+                    host.activity.getLoginManager().loginInProgress = true;
                     view.performClick();
                     loginLock.unlock();
                     return false;

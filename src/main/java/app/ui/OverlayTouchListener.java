@@ -24,7 +24,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 host.activity.getBinding().overlayLayout.setVisibility(View.VISIBLE);
                 host.activity.getBinding().overlayLayout.invalidate();
 
-                host.activity.getLoader().start();
+                host.activity.getGameWebViewManager().loadFacebookPage();
                 return false;
             default:
                 return true;

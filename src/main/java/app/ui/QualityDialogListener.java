@@ -3,14 +3,12 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
 import com.magnetjoy.partytown.tw.fb.R;
 
+import app.login.FacebookLoginHelper;
 import app.login.QualityClickListener;
-import app.login.QualityLabelFormatter;
 import app.login.SettingsHolder;
 
 public final class QualityDialogListener implements View.OnTouchListener {
@@ -29,7 +27,7 @@ public final class QualityDialogListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
                 view.performClick();
-                final SettingsHolder screen = host.activity.getSettings();
+                final FacebookLoginHelper screen = host.activity.getLoginManager();
                 // A new slider and dialog are built on every tap.
                 Slider slider = new Slider(screen.activity);
                 slider.setValueFrom(1);
@@ -40,15 +38,13 @@ public final class QualityDialogListener implements View.OnTouchListener {
                 slider.setValue(screen.qualityLevel);
                 slider.setTrackHeight(35);
                 slider.setLabelBehavior(1);
-                slider.setLabelFormatter(new QualityLabelFormatter(screen));
+                slider.setLabelFormatter(new SettingsHolder(screen));
                 final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(screen.activity);
-                dialog.c(R.string.quality_title);
-                AlertController.AlertParams params = dialog.a_4;
-                params.p = slider;
+                dialog.setTitle(R.string.quality_title);
+                dialog.setView(slider);
                 QualityClickListener confirmListener = new QualityClickListener(screen, slider);
-                params.g = params.a.getText(R.string.confirm);
-                dialog.a_4.h = confirmListener;
-                dialog.b();
+                dialog.setPositiveButton(R.string.confirm, confirmListener);
+                dialog.show();
                 return false;
             default:
                 return true;

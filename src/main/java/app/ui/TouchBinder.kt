@@ -3,10 +3,10 @@ package app.ui
 import com.magnetjoy.partytown.MainActivity
 import java.util.concurrent.locks.ReentrantLock
 
-class TouchBinder(val activity: MainActivity) {
-    val stateStore: b.a.h_2 = b.a.g0.e()
-    val historyStore: b.a.h_2 = b.a.g0.e()
-    val pendingStore: b.a.h_2 = b.a.g0.e()
+class TouchBinder(@JvmField val activity: MainActivity) {
+    val loginCallbackManager: b.a.h_2 = b.a.g0.e()
+    val permissionCallbackManager: b.a.h_2 = b.a.g0.e()
+    val callbackManager: b.a.h_2 = b.a.g0.e()
 
     init {
         // Each button gets its own listener. Each listener holds this binder for access to the
@@ -17,7 +17,7 @@ class TouchBinder(val activity: MainActivity) {
         activity.binding.languageButton.setOnTouchListener(LanguagePickerListener(this))
         // A single lock is made here and held only by the locked button's listener.
         ReentrantLock().let {
-            activity.binding.lockedButton.setOnTouchListener(LockedTouchListener(it, this))
+            activity.binding.loginButton.setOnTouchListener(LockedTouchListener(it, this))
         }
     }
 }

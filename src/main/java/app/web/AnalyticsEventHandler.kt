@@ -16,7 +16,7 @@ internal class AnalyticsEventHandler(private val host: WebBridge) : NativeHandle
             if (key == "event") eventName = value
             else bundle.putString(key, value)
         }
-        host.activity.analyticsHelper().analytics.logEvent(eventName, bundle)
+        host.activity.analyticsManager.analytics.logEvent(eventName, bundle)
         return ""
     }
 }

@@ -10,7 +10,7 @@ internal class GameRequestHandler(private val host: WebBridge) : NativeHandler {
             val json = JSONObject(param)
             val createDialog = b.a.f0.a(host.activity)
             val callback = if (json.has("callback")) json.getString("callback") else "afterFreegift"
-            val callbackManager = host.activity.callbackHolder().callbackManager
+            val callbackManager = host.activity.eventManager.callbackManager
             if (callbackManager !is b.a.g0.e) {
                 throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
             }
@@ -37,7 +37,7 @@ internal class GameRequestHandler(private val host: WebBridge) : NativeHandler {
     private class GameRequestCallback(
             private val host: WebBridge,
             private val callbackName: String
-    ) : b.a.k_2 {
+    ) : b.a.k_2<Any?> {
         override fun a(result: Any?) {
             result as b.a.f0.a.e?
             val id = result?.a

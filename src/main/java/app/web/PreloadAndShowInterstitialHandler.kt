@@ -1,5 +1,8 @@
 package app.web
 
+import app.ads.InterstitialShowCallback
+import app.ads.InterstitialShower
+
 class PreloadAndShowInterstitialHandler(private val bridge: WebBridge) : NativeHandler {
     override fun call(param: String): String {
         val audioEnabled = param != "false"
@@ -7,7 +10,7 @@ class PreloadAndShowInterstitialHandler(private val bridge: WebBridge) : NativeH
             if (interstitialAd != null) {
                 activity.runOnUiThread(InterstitialShower(this, audioEnabled))
             } else {
-                loadInterstitial(InterstitialLoadCallback(this, audioEnabled))
+                loadInterstitial(InterstitialShowCallback(this, audioEnabled))
             }
         }
         return ""

@@ -1,13 +1,16 @@
 package app.web
 
+import app.ads.RewardedAdShower
+import app.ads.RewardedShowCallback
+
 class PreloadAndShowRewardedHandler(private val bridge: WebBridge) : NativeHandler {
     override fun call(param: String): String {
         val audioEnabled = param != "false"
         with(bridge.activity.adManager) {
             if (rewardedAd != null) {
-                activity.runOnUiThread(RewardedShower(this, audioEnabled))
+                activity.runOnUiThread(RewardedAdShower(this, audioEnabled))
             } else {
-                loadRewarded(RewardedLoadCallback(this, audioEnabled))
+                loadRewarded(RewardedShowCallback(this, audioEnabled))
             }
         }
         return ""

@@ -17,27 +17,27 @@ internal class PurchaseHandler(private val host: WebBridge) : NativeHandler {
         val uid = subParams[1]
         val orderId = subParams[2]
 
-        val billingManager = host.activity.billingManager()
-        val analytics: FirebaseAnalytics = billingManager.activity.analyticsHelper().analytics
+        val billingManager = host.activity.billingManager
+        val analytics: FirebaseAnalytics = billingManager.activity.analyticsManager.analytics
         val bundle = Bundle()
         bundle.putString("skuId", skuId)
         bundle.putString("uid", uid)
         bundle.putString("orderId", orderId)
         analytics.logEvent("newPurchase", bundle)
 
-        if (!billingManager.billingClient.a()) {
+        if (!billingManager.billingClient.isReady) {
             val message = ActivityHolder.currentActivity.getString(R.string.google_pay_not_ready)
             ActivityHolder.currentActivity.runOnUiThread(ToastRunnable(message))
             billingManager.startConnection()
-        } else if (!(billingManager.isPurchasing && Date().time - 0L <= 3000L)) {
-            billingManager.isPurchasing = true
+        } else if (!(billingManager.buyInProgress && Date().time - billingManager.lastUpdateTime <= 3000L)) {
+            billingManager.buyInProgress = true
             val skuList = ArrayList<String>()
             skuList.add(skuId)
             val paramsSkuList = ArrayList(skuList)
             val purchaseCallback = PurchaseCallback(skuId, billingManager, uid, orderId)
             val billingClient = billingManager.billingClient as b.b.a.a.c
             // Query the in-app SKU details for the requested product
-            if (!billingClient.a()) {
+            if (!billingClient.isReady) {
                 purchaseCallback.a(b.b.a.a.r.j, null)
             } else if (TextUtils.isEmpty("inapp")) {
                 b.d.b.c.e.e.a.b("BillingClient", "Please fix the input params. SKU type can't be empty.")

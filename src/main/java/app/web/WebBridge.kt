@@ -58,7 +58,7 @@ class WebBridge(val activity: MainActivity) {
         }
 
         webView.isLongClickable = false
-        webView.addJavascriptInterface(JsBridge(), "ExternalInterface")
+        webView.addJavascriptInterface(app.web.JsBridge(), "ExternalInterface")
         webView.setDownloadListener(FileDownloadListener)
         webView.setOnLongClickListener(LongClickBlocker)
 
@@ -139,10 +139,10 @@ class WebBridge(val activity: MainActivity) {
     }
 
     fun loadFacebookPageAsync() {
-        ActivityHolder.activity.runOnUiThread(
+        ActivityHolder.currentActivity.runOnUiThread(
             NetworkErrorRunnable(
-                strict = true,
-                task = ::loadFacebookPage
+                true,
+                ::loadFacebookPage
             )
         )
     }

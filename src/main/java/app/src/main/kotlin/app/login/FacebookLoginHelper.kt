@@ -6,9 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
 import app.ui.ActivityHolder
-import app.ui.NetworkClient
+import app.ui.HttpConfig
 import app.ui.NetworkErrorRunnable
-import b.a.b_2
 import b.a.g0.f0
 import b.a.h0.v
 import b.a.h0.w
@@ -18,10 +17,14 @@ import b.a.m
 import b.d.b.c.e.d.n1
 import b.d.d.l.f.g.r0
 import b.d.d.l.f.g.u
+import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.json.JSONObject
 import java.util.Date
@@ -35,7 +38,7 @@ import java.util.concurrent.locks.ReentrantLock
  * The three callbacks clear loginInProgress on every outcome, so no result can leave it stuck at
  * true.
  */
-internal class FacebookLoginHelper(val activity: MainActivity){
+class FacebookLoginHelper(@JvmField val activity: MainActivity){
 
     val loginCallback = object : k_2<y> {
         override fun a(result: y) {
@@ -55,7 +58,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
         override fun c(error: FacebookException) {
             loginInProgress = false
             val r = ResetLoginAction(this@FacebookLoginHelper)
-            ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, r))
+            ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, r))
             b.d.d.l.e.a().c(error)
 
             activity.analyticsManager.analytics.logEvent("fbLoginFail", Bundle())
@@ -86,15 +89,15 @@ internal class FacebookLoginHelper(val activity: MainActivity){
 
     private lateinit var requestingPermissionSemaphore: Semaphore
     private var permissionGranted = false
-    private var loginInProgress = false
+    @JvmField var loginInProgress = false
 
     val requestedPermissions = arrayListOf("public_profile", "email", "user_friends")
 
-    private var qualityLevel = 4
-    private var locale: String? = "en_US"
+    @JvmField var qualityLevel = 4
+    @JvmField var locale: String? = "en_US"
     private val lock = ReentrantLock()
 
-    fun startProfilePolling(accessToken: b_2) {
+    fun startProfilePolling(accessToken: AccessToken) {
         activity.binding.loginLayout.visibility = View.VISIBLE
         activity.binding.loginLayout.invalidate()
         activity.binding.contentView.visibility = View.GONE
@@ -107,7 +110,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
         timer.schedule(ProfilePollTask(timer, this, accessToken), 100, 100)
     }
 
-    private class ProfilePollTask(private val timer: Timer,private val helper: FacebookLoginHelper,private val accessToken: b_2) : TimerTask() {
+    private class ProfilePollTask(private val timer: Timer,private val helper: FacebookLoginHelper,private val accessToken: AccessToken) : TimerTask() {
 
         private var pollCount = 0
         /**
@@ -140,7 +143,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
                 b.d.d.l.e.a().d("name", profile.u ?: "")
                 b.d.d.l.e.a().d("linkUri", "${profile.v_2}")
 
-                helper.activity.runOnUiThread(ProfileUiRunnable(helper, profile))
+                helper.activity.runOnUiThread(ProfileUpdater(helper, profile))
 
                 // Exceptions that reach here come from executing the request. Failures while
                 // reading the response are handled inside getUserInfo and report code 0 instead of
@@ -148,11 +151,11 @@ internal class FacebookLoginHelper(val activity: MainActivity){
                 try {
                     helper.getUserInfo(helper, accessToken)
                 } catch (e: Exception) {
-                    ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(1,helper)))
+                    ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(1,helper)))
                     b.d.d.l.e.a().c(e)
                 }
 
-                d.a.a.a.v0.m.k1.c.O(j.a.i0.o, null, null, SendLogCoroutine(profile, helper, null), 3, null)
+                GlobalScope.launch(Dispatchers.IO) { SendLogCoroutine(profile, helper).invokeSuspend() }
             } else {
                 // Gives up after 30 empty polls, roughly 3 seconds at 100 ms, and logs out.
                 pollCount += 1
@@ -165,13 +168,13 @@ internal class FacebookLoginHelper(val activity: MainActivity){
     }
 
 
-    private fun getUserInfo(helper: FacebookLoginHelper, accessToken: b_2) {
+    private fun getUserInfo(helper: FacebookLoginHelper, accessToken: AccessToken) {
         val request = Request.Builder()
-            .url("${helper.activity.getString(R.string.host)}getUserInfo.php?access_token=${accessToken.x}")
+            .url("${helper.activity.getString(R.string.host)}getUserInfo.php?access_token=${accessToken.token}")
             .build()
 
         // Runs synchronously on the calling thread, here the timer thread.
-        FirebasePerfOkHttpClient.execute(NetworkClient.client.newCall(request)).use { response ->
+        FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(request)).use { response ->
             var result = false
             try {
                 response.body?.let { body ->
@@ -193,7 +196,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
                                 if (locale != null && SUPPORTED_LANGUAGES.containsKey(locale) == false)
                                     helper.locale = "en_US"
 
-                                helper.activity.runOnUiThread(ApplyLocaleRunnable(helper))
+                                helper.activity.runOnUiThread(SettingsViewUpdater(helper))
                             }
                         }
                     }
@@ -202,7 +205,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
                 b.d.d.l.e.a().c(e)
             }
             if (!result)
-                ActivityHolder.activity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(0, helper)))
+                ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(0, helper)))
         }
     }
 
@@ -242,7 +245,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
 
     fun logout() {
         activity.analyticsManager.analytics.logEvent("logout", Bundle())
-        activity.runOnUiThread(LogoutRunnable(this))
+        activity.runOnUiThread(SettingsRefresher(this))
     }
 
     init {
@@ -257,10 +260,10 @@ internal class FacebookLoginHelper(val activity: MainActivity){
             logout()
         }
 
-        val accessToken = b_2.c.b()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // A stored token that passes all three checks goes straight to profile polling. Otherwise
         // login status is requested.
-        if(accessToken == null || accessToken.c() || Date().after(accessToken.C)) {
+        if(accessToken == null || accessToken.isExpired || Date().after(accessToken.dataAccessExpirationTime)) {
             // Ask the Facebook app for the login status
             val loginManager = v.b()
             val callback = LoginCallbackAdapter(this)
@@ -336,7 +339,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
         val granted = permissionGranted
         lock.unlock()
         if (granted)
-            activity.webBridge.send("eval", "getAllFriends(0)")
+            activity.gameWebViewManager.callJs("eval", "getAllFriends(0)")
         return granted
     }
 
@@ -344,6 +347,7 @@ internal class FacebookLoginHelper(val activity: MainActivity){
         /**
          * Keys are the locales accepted from getUserInfo. Values are display names.
          */
+        @JvmField
         val SUPPORTED_LANGUAGES = mapOf(
             "en_US" to "English",
             "fr_FR" to "Français",

@@ -1,8 +1,8 @@
 package app.login
 
 import android.os.Bundle
-import b.a.b_2
 import b.a.u
+import com.facebook.AccessToken
 
 /**
  * Sends the same analytics event names as loginCallback, so both login paths are counted together.
@@ -19,7 +19,7 @@ internal class LoginCallbackAdapter(private val owner: FacebookLoginHelper) : u 
         b.d.d.l.e.a().c(error)
     }
 
-    override fun c(accessToken: b_2) {
+    override fun c(accessToken: AccessToken) {
         owner.startProfilePolling(accessToken)
         owner.activity.analyticsManager.analytics.logEvent("fbLoginSuccess", Bundle())
     }

@@ -1,0 +1,52 @@
+// Stand-in for Play Core's in-app AppUpdateManager: reports no update available unless a test sets
+// other info or install states; starting a flow or completing an update only logs.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppUpdateManager {
+    private static final String TAG = "UpdateStandIn";
+
+    private final List<b.d.b.e.a.f.a> listeners = new ArrayList<>();
+    private b.d.b.e.a.a.a info = new b.d.b.e.a.a.a(0, 1, 0, null, 0, false, false);
+
+    AppUpdateManager() {
+    }
+
+    public Task<b.d.b.e.a.a.a> getAppUpdateInfo() {
+        return new Task<>(info);
+    }
+
+    public void registerListener(b.d.b.e.a.f.a listener) {
+        listeners.add(listener);
+    }
+
+    public boolean d(b.d.b.e.a.a.a updateInfo, int updateType, Activity activity, int requestCode) {
+        if (!updateInfo.m(updateType)) {
+            return false;
+        }
+        Log.i(TAG, "startUpdateFlowForResult type=" + updateType + " requestCode=" + requestCode);
+        return true;
+    }
+
+    public void a() {
+        Log.i(TAG, "completeUpdate");
+    }
+
+    public void setUpdateInfo(b.d.b.e.a.a.a updateInfo) {
+        info = updateInfo;
+    }
+
+    public void setInstallState(InstallState state) {
+        for (b.d.b.e.a.f.a listener : new ArrayList<>(listeners)) {
+            listener.a(state);
+        }
+    }
+}

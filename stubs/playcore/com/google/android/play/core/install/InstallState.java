@@ -1,0 +1,33 @@
+// Stand-in for Play Core's InstallState: status, error code and download progress of an update install.
+package com.google.android.play.core.install;
+
+public class InstallState {
+    private final int installStatus;
+    private final int installErrorCode;
+    private final long bytesDownloaded;
+    private final long totalBytesToDownload;
+
+    public InstallState(int installStatus, int installErrorCode, long bytesDownloaded,
+            long totalBytesToDownload) {
+        this.installStatus = installStatus;
+        this.installErrorCode = installErrorCode;
+        this.bytesDownloaded = bytesDownloaded;
+        this.totalBytesToDownload = totalBytesToDownload;
+    }
+
+    public int c() {
+        return installStatus;
+    }
+
+    public int b() {
+        return installErrorCode;
+    }
+
+    public long a() {
+        return bytesDownloaded;
+    }
+
+    public long e() {
+        return totalBytesToDownload;
+    }
+}
