@@ -17,12 +17,15 @@ import com.magnetjoy.partytown.tw.fb.R;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Shared steps of the tests: the stand-in game server, the app's start and a signed-in user. */
 public final class TestApp {
@@ -33,6 +36,13 @@ public final class TestApp {
         String host = RuntimeEnvironment.getApplication().getString(R.string.host);
         server = GameServer.start(URI.create(host).getPort(), root);
         return server;
+    }
+
+    /** The messages that a stand-in logged under its tag. */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) messages.add(item.msg);
+        return messages;
     }
 
     /** Launches MainActivity as a tap on its icon would, with nothing left from an earlier test. */
@@ -56,7 +66,6 @@ public final class TestApp {
     public static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
     }
 
     public static void idle() {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.UUID;
 
 // Stand-in for the Facebook SDK's GameRequestDialog: logs the request and answers success with a
-// fresh request id through the registered callback.
+// fresh request id through the registered callback (no friend picker here, so no recipients).
 public class a {
     private final Activity activity;
     private b.a.g0.e callbackManager;
@@ -31,7 +31,7 @@ public class a {
     }
 
     public void d(c content, Object mode) {
-        e result = new e(UUID.randomUUID().toString(), content.e);
+        e result = new e(UUID.randomUUID().toString(), new ArrayList<>());
         Log.i(StandInSettings.TAG, "gameRequest " + result.a + " title " + content.c + " message " + content.a
                 + " data " + content.b + " filters " + content.d + " to " + result.b);
         b.a.g0.e manager = callbackManager;
@@ -46,7 +46,7 @@ public class a {
 
         public e(String requestId, List<String> recipients) {
             a = requestId;
-            b = recipients == null ? new ArrayList<>() : recipients;
+            b = recipients;
         }
     }
 }

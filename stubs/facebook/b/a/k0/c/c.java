@@ -1,22 +1,17 @@
 package b.a.k0.c;
 
-import java.util.ArrayList;
-import java.util.List;
-
 // Stand-in for the Facebook SDK's GameRequestContent and its builder.
 public class c {
     public final String a;
     public final String b;
     public final String c;
     public final d_2 d;
-    public final List<String> e;
 
     public c(c_2 builder, Object unused) {
         a = builder.a;
         b = builder.b;
         c = builder.c;
         d = builder.d;
-        e = new ArrayList<>(builder.e);
     }
 
     public static class c_2 {
@@ -24,10 +19,6 @@ public class c {
         public String b;
         public String c;
         public d_2 d;
-        public List<String> e = new ArrayList<>();
-
-        public c_2() {
-        }
     }
 
     public enum d_2 {
