@@ -1,11 +1,8 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.magnetjoy.partytown.MainActivity;
@@ -13,7 +10,6 @@ import com.magnetjoy.partytown.tw.fb.databinding.ActivityMainBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,12 +31,6 @@ public class MainActivityTest {
     public void startsOnTheLoginScreen() throws Exception {
         TestApp.startServer(new File("stubs/gameserver/www"));
         MainActivity activity = TestApp.launch();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(screen));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        decor.draw(new Canvas(screen));
-        TestApp.idle();
 
         ActivityMainBinding binding = activity.getBinding();
         assertEquals(View.GONE, binding.splashLayout.getVisibility());
@@ -49,7 +39,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, binding.loginButton.getVisibility());
         assertEquals(View.GONE, binding.contentView.getVisibility());
 
-        decor.draw(new Canvas(screen));
+        Bitmap screen = TestApp.drawFrame(activity);
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

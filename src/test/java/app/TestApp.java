@@ -2,7 +2,10 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,7 @@ import gameserver.GameServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Shared steps of the tests: the stand-in game server, the app's start and a signed-in user. */
@@ -45,14 +49,19 @@ public final class TestApp {
         return messages;
     }
 
-    /** Launches MainActivity as a tap on its icon would, with nothing left from an earlier test. */
-    public static MainActivity launch() {
+    /** MainActivity as a tap on its icon starts it, with nothing left from an earlier test. */
+    public static ActivityController<MainActivity> controller() {
         WebBridge.Companion.getHandlers().clear();
         AccessToken.setCurrentAccessToken(null);
         b.a.v.b_2.c(null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent);
+    }
+
+    /** Launches MainActivity through create, start, resume and its first frames. */
+    public static MainActivity launch() {
+        return controller().setup().get();
     }
 
     /** Taps the login button and waits until the profile and the server's settings are shown. */
@@ -66,6 +75,14 @@ public final class TestApp {
     public static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Draws the window once, as the display does each frame. */
+    public static Bitmap drawFrame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(frame));
+        return frame;
     }
 
     public static void idle() {

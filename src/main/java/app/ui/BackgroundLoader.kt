@@ -55,9 +55,10 @@ class BackgroundLoader(val activity: MainActivity) {
                             e: GlideException?, model: Any?, target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ) = false.also {
-                            // A failed load hands this offset to OffsetRunnable on the UI thread.
+                            // A failed load hands this offset to OffsetRunnable, posted to the UI
+                            // thread: Glide starts no new load from inside its callbacks.
                             // Returning false keeps Glide's default error handling.
-                            activity.runOnUiThread(OffsetRunnable(this@BackgroundLoader, offset))
+                            activity.binding.backgroundImage.post(OffsetRunnable(this@BackgroundLoader, offset))
                         }
 
                         override fun e(

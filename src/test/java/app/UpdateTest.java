@@ -1,0 +1,65 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.ads.AppUpdateCheckListener;
+import app.ads.UpdateManager;
+
+import b.d.b.e.a.a.a;
+
+import com.google.android.play.core.install.InstallState;
+import com.magnetjoy.partytown.MainActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    @After
+    public void tearDown() {
+        TestApp.stop();
+    }
+
+    @Test
+    public void theFlowFollowsAvailabilityStalenessPriorityAndTheAllowedTypes() {
+        UpdateManager updater = TestApp.launch().getUpdateManager();
+        assertEquals(List.of(), flows(updater, new a(14, 1, 0, null, 5, true, true)));
+        assertEquals(List.of("1"), flows(updater, new a(14, 3, 2, null, 0, true, false)));
+        assertEquals(List.of("1"), flows(updater, new a(14, 2, 0, 7, 0, true, true)));
+        assertEquals(List.of("1"), flows(updater, new a(14, 2, 0, 2, 4, true, true)));
+        assertEquals(List.of("0"), flows(updater, new a(14, 2, 0, 6, 3, true, true)));
+        assertEquals(List.of("0"), flows(updater, new a(14, 2, 0, 30, 5, false, true)));
+        assertEquals(List.of(), flows(updater, new a(14, 2, 0, 30, 5, false, false)));
+    }
+
+    @Test
+    public void aDownloadedUpdateOffersARestartThatCompletesIt() {
+        MainActivity activity = TestApp.launch();
+        activity.getUpdateManager().appUpdateManager.setInstallState(new InstallState(11, 0, 100, 100));
+        TestApp.idle();
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("An update has been downloaded.", text.getText().toString());
+        TextView action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("RESTART", action.getText().toString());
+        action.performClick();
+        assertTrue(TestApp.logs("UpdateStandIn").contains("completeUpdate"));
+    }
+
+    /** The update types of the flows that the check starts for this info, each with request code 19813. */
+    private static List<String> flows(UpdateManager updater, a info) {
+        ShadowLog.clear();
+        new AppUpdateCheckListener(updater).a(info);
+        return TestApp.logs("UpdateStandIn").stream()
+                .map(m -> m.replace("startUpdateFlowForResult type=", "").replace(" requestCode=19813", ""))
+                .toList();
+    }
+}
