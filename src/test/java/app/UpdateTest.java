@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,16 @@ public class UpdateTest {
         assertEquals("RESTART", action.getText().toString());
         action.performClick();
         assertTrue(TestApp.logs("UpdateStandIn").contains("completeUpdate"));
+    }
+
+    @Test
+    public void anUpdateDownloadedWhileAwayIsOfferedOnResume() {
+        ActivityController<MainActivity> controller = TestApp.controller().setup();
+        controller.get().getUpdateManager().appUpdateManager.setUpdateInfo(new a(14, 2, 11, 3, 0, true, true));
+        controller.pause().resume();
+        TestApp.idle();
+        TextView text = controller.get().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("An update has been downloaded.", text.getText().toString());
     }
 
     /** The update types of the flows that the check starts for this info, each with request code 19813. */
