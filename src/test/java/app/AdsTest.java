@@ -94,6 +94,18 @@ public class AdsTest {
         assertEquals(0, activity.getBinding().adContainer.getChildCount());
     }
 
+    @Test
+    public void aRelaunchedAppAnswersThePageFromItsNewScreen() {
+        activity.finish();
+        TestApp.idle();
+        MainActivity second = TestApp.launch();
+        JsBridge secondPage = (JsBridge) shadowOf(second.getBinding().webView).getJavascriptInterface("ExternalInterface");
+        secondPage.call("showBannerAd", "");
+        TestApp.idle();
+        assertEquals(1, second.getBinding().adContainer.getChildCount());
+        assertEquals(0, activity.getBinding().adContainer.getChildCount());
+    }
+
     private static long count(String prefix) {
         return TestApp.logs("AdsStandIn").stream().filter(m -> m.startsWith(prefix)).count();
     }

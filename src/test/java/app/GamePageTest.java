@@ -1,6 +1,8 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import app.web.JsBridge;
 
 import com.facebook.AccessToken;
 import com.magnetjoy.partytown.MainActivity;
+import com.magnetjoy.partytown.tw.fb.databinding.ActivityMainBinding;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -86,6 +89,37 @@ public class GamePageTest {
         assertTrue(TestApp.logs("FirebaseAnalytics").contains("logEvent levelUp level=3"));
         bridge.call("analyticsEvent", "{\"level\":\"4\"}");
         assertTrue(TestApp.logs("FirebaseAnalytics").contains("logEvent js level=4"));
+    }
+
+    @Test
+    public void aFileTheServerLacksLeavesTheCacheAsItWas() throws Exception {
+        TestApp.tap(activity.getBinding().overlayButton);
+        TestApp.idle();
+        File older = new File(activity.getExternalFilesDir("cache/"), "missing.js/v=3");
+        older.getParentFile().mkdirs();
+        Files.writeString(older.toPath(), "older");
+        String url = "http://localhost:8931/static/missing.js?v=4";
+        assertNull(shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, get(url)));
+        assertArrayEquals(new String[] {"v=3"}, older.getParentFile().list());
+
+        File served = new File(serverFiles.getRoot(), "static/missing.js");
+        served.getParentFile().mkdirs();
+        Files.writeString(served.toPath(), "found");
+        assertEquals("found", intercept(url));
+    }
+
+    @Test
+    public void thePagesLogoutShowsTheLoginButtonAboveThePage() {
+        ActivityMainBinding binding = activity.getBinding();
+        TestApp.tap(binding.overlayButton);
+        TestApp.idle();
+        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("ExternalInterface");
+        bridge.call("logout", "");
+        TestApp.idle();
+        assertTrue(binding.loginButton.isShown());
+        assertTrue(binding.overlayLayout.isShown());
+        assertTrue(binding.contentLayout.indexOfChild(binding.loginLayout)
+                > binding.contentLayout.indexOfChild(binding.overlayLayout));
     }
 
     private String intercept(String url) throws Exception {

@@ -52,6 +52,7 @@ public class LoginTest {
 
         assertEquals("Local Player", binding.nameText.getText().toString());
         assertEquals("Quality: 20%", binding.qualityText.getText().toString());
+        assertTrue(binding.qualityButton.isShown());
         assertEquals("en_US", activity.getLoginManager().locale);
         assertEquals("English", binding.languageText.getText().toString());
         assertTrue(TestApp.server.requests.contains("GET /getUserInfo.php?access_token=" + token));

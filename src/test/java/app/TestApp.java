@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.web.WebBridge;
-
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
 import com.magnetjoy.partytown.MainActivity;
@@ -51,7 +49,6 @@ public final class TestApp {
 
     /** MainActivity as a tap on its icon starts it, with nothing left from an earlier test. */
     public static ActivityController<MainActivity> controller() {
-        WebBridge.Companion.getHandlers().clear();
         AccessToken.setCurrentAccessToken(null);
         b.a.v.b_2.c(null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -120,6 +120,7 @@ class CachingWebViewClient(
             .build()
         try {
             FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(httpRequest)).use { response ->
+                if (!response.isSuccessful) throw FileNotFoundException(urlString)
                 val responseBody: ResponseBody = response.body ?: return super.shouldInterceptRequest(view, request)
                 val inputStream = responseBody.byteStream()
                 // Remove old folder if exists.

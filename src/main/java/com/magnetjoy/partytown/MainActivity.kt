@@ -35,6 +35,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.rootLayout)
         analyticsManager = AnalyticsHelper()
         eventManager = TouchBinder(this)
+        WebBridge.handlers.clear()
         gameWebViewManager = WebBridge(this)
         backgroundLoader = BackgroundLoader(this)
         adManager = AdsManager(this)

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app AppUpdateManager: reports no update available unless a test sets
-// other info or install states; starting a flow or completing an update only logs.
+// Stand-in for Play Core's in-app AppUpdateManager: reports the update held in StandInUpdate and
+// passes on install states that a test sets; starting a flow or completing an update only logs.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
@@ -15,13 +15,15 @@ public class AppUpdateManager {
     private static final String TAG = "UpdateStandIn";
 
     private final List<b.d.b.e.a.f.a> listeners = new ArrayList<>();
-    private b.d.b.e.a.a.a info = new b.d.b.e.a.a.a(0, 1, 0, null, 0, false, false);
 
     AppUpdateManager() {
     }
 
     public Task<b.d.b.e.a.a.a> getAppUpdateInfo() {
-        return new Task<>(info);
+        return new Task<>(new b.d.b.e.a.a.a(StandInUpdate.availableVersionCode,
+                StandInUpdate.updateAvailability, StandInUpdate.installStatus,
+                StandInUpdate.clientVersionStalenessDays, StandInUpdate.updatePriority,
+                StandInUpdate.immediateAllowed, StandInUpdate.flexibleAllowed));
     }
 
     public void registerListener(b.d.b.e.a.f.a listener) {
@@ -40,11 +42,8 @@ public class AppUpdateManager {
         Log.i(TAG, "completeUpdate");
     }
 
-    public void setUpdateInfo(b.d.b.e.a.a.a updateInfo) {
-        info = updateInfo;
-    }
-
     public void setInstallState(InstallState state) {
+        StandInUpdate.installStatus = state.c();
         for (b.d.b.e.a.f.a listener : new ArrayList<>(listeners)) {
             listener.a(state);
         }

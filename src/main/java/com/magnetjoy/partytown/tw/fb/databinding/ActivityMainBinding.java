@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.login.widget.LoginButton;
-import com.google.android.material.slider.Slider;
 import com.magnetjoy.partytown.tw.fb.R;
 
 /**
@@ -34,7 +33,7 @@ public final class ActivityMainBinding {
     public final LinearLayout controlPanel;
     public final Button qualityButton;
     public final TextView qualityText;
-    public final Slider slider;
+    public final LinearLayout slider;
     public final LinearLayout languageRow;
     public final Button languageButton;
     public final TextView languageText;
