@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import b.d.b.e.a.a.a;
+
 import com.google.android.play.core.appupdate.StandInUpdate;
 import com.google.android.play.core.install.InstallState;
 import com.magnetjoy.partytown.MainActivity;
@@ -23,25 +25,25 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
-        store(0, 1, 0, null, 0, false, false);
+        StandInUpdate.info = new a(0, 1, 0, null, 0, false, false);
         TestApp.stop();
     }
 
     @Test
     public void theStartsCheckFollowsAvailabilityStalenessPriorityAndTheAllowedTypes() {
-        store(14, 1, 0, null, 5, true, true);
+        StandInUpdate.info = new a(14, 1, 0, null, 5, true, true);
         assertEquals(List.of(), flowsAtStart());
-        store(14, 3, 2, null, 0, true, false);
+        StandInUpdate.info = new a(14, 3, 2, null, 0, true, false);
         assertEquals(List.of("1"), flowsAtStart());
-        store(14, 2, 0, 7, 0, true, true);
+        StandInUpdate.info = new a(14, 2, 0, 7, 0, true, true);
         assertEquals(List.of("1"), flowsAtStart());
-        store(14, 2, 0, 2, 4, true, true);
+        StandInUpdate.info = new a(14, 2, 0, 2, 4, true, true);
         assertEquals(List.of("1"), flowsAtStart());
-        store(14, 2, 0, 6, 3, true, true);
+        StandInUpdate.info = new a(14, 2, 0, 6, 3, true, true);
         assertEquals(List.of("0"), flowsAtStart());
-        store(14, 2, 0, 30, 5, false, true);
+        StandInUpdate.info = new a(14, 2, 0, 30, 5, false, true);
         assertEquals(List.of("0"), flowsAtStart());
-        store(14, 2, 0, 30, 5, false, false);
+        StandInUpdate.info = new a(14, 2, 0, 30, 5, false, false);
         assertEquals(List.of(), flowsAtStart());
     }
 
@@ -61,23 +63,11 @@ public class UpdateTest {
     @Test
     public void anUpdateDownloadedWhileAwayIsOfferedOnResume() {
         ActivityController<MainActivity> controller = TestApp.controller().setup();
-        store(14, 2, 11, 3, 0, true, true);
+        StandInUpdate.info = new a(14, 2, 11, 3, 0, true, true);
         controller.pause().resume();
         TestApp.idle();
         TextView text = controller.get().findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("An update has been downloaded.", text.getText().toString());
-    }
-
-    /** Sets the update that the store reports. */
-    private static void store(int versionCode, int availability, int installStatus, Integer stalenessDays,
-            int priority, boolean immediateAllowed, boolean flexibleAllowed) {
-        StandInUpdate.availableVersionCode = versionCode;
-        StandInUpdate.updateAvailability = availability;
-        StandInUpdate.installStatus = installStatus;
-        StandInUpdate.clientVersionStalenessDays = stalenessDays;
-        StandInUpdate.updatePriority = priority;
-        StandInUpdate.immediateAllowed = immediateAllowed;
-        StandInUpdate.flexibleAllowed = flexibleAllowed;
     }
 
     /** The update types of the flows that the start's check begins, each with request code 19813. */

@@ -20,10 +20,7 @@ public class AppUpdateManager {
     }
 
     public Task<b.d.b.e.a.a.a> getAppUpdateInfo() {
-        return new Task<>(new b.d.b.e.a.a.a(StandInUpdate.availableVersionCode,
-                StandInUpdate.updateAvailability, StandInUpdate.installStatus,
-                StandInUpdate.clientVersionStalenessDays, StandInUpdate.updatePriority,
-                StandInUpdate.immediateAllowed, StandInUpdate.flexibleAllowed));
+        return new Task<>(StandInUpdate.info);
     }
 
     public void registerListener(b.d.b.e.a.f.a listener) {
@@ -43,7 +40,9 @@ public class AppUpdateManager {
     }
 
     public void setInstallState(InstallState state) {
-        StandInUpdate.installStatus = state.c();
+        b.d.b.e.a.a.a info = StandInUpdate.info;
+        StandInUpdate.info = new b.d.b.e.a.a.a(info.a(), info.p(), state.c(), info.e(), info.q(),
+                info.m(1), info.m(0));
         for (b.d.b.e.a.f.a listener : new ArrayList<>(listeners)) {
             listener.a(state);
         }
