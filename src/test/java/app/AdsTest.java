@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -92,6 +93,13 @@ public class AdsTest {
         assertSame(ads.adView, activity.getBinding().adContainer.getChildAt(0));
         page.call("hideBannerAd", "");
         assertEquals(0, activity.getBinding().adContainer.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-440dpi")
+    public void theBannerIsNoWiderThanAScreenOfFractionalDpWidth() {
+        assertTrue(TestApp.logs("AdsStandIn").stream()
+                .anyMatch(m -> m.startsWith("banner load") && m.contains(" size=392x50 ")));
     }
 
     @Test

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import app.web.JsBridge;
 
@@ -60,13 +63,14 @@ public class GamePageTest {
         assertEquals("http://localhost:8931/fbwd_index.php?access_token="
                         + AccessToken.getCurrentAccessToken().getToken() + "&l=en_US&quality=4",
                 shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
     @Test
     public void filesComeFromTheCacheThenTheBundledAssetsThenTheServer() throws Exception {
         TestApp.tap(activity.getBinding().overlayButton);
         TestApp.idle();
-        File cached = new File(activity.getExternalFilesDir("cache/"), "cached.js/v1");
+        File cached = new File(activity.getExternalFilesDir("cache/"), "static/cached.js/v1");
         cached.getParentFile().mkdirs();
         Files.writeString(cached.toPath(), "cached");
         File served = new File(serverFiles.getRoot(), "static/fresh.js");
@@ -78,6 +82,25 @@ public class GamePageTest {
         assertEquals("fresh", intercept("http://localhost:8931/static/fresh.js"));
         assertEquals("fresh", intercept("http://localhost:8931/static/fresh.js"));
         assertEquals(1, TestApp.server.requests.stream().filter(r -> r.equals("GET /static/fresh.js")).count());
+    }
+
+    @Test
+    public void onlyAFailedPageNotAFailedFileBlanksIt() {
+        TestApp.tap(activity.getBinding().overlayButton);
+        TestApp.idle();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String page = shadowOf(webView).getLastLoadedUrl();
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "refused"; }
+        };
+        client.onPageStarted(webView, page, null);
+        client.onReceivedError(webView, get("http://localhost:8931/static/gone.png", false), error);
+        client.onPageFinished(webView, page);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        client.onReceivedError(webView, get(page, true), error);
+        client.onPageFinished(webView, page);
+        assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -95,7 +118,7 @@ public class GamePageTest {
     public void aFileTheServerLacksLeavesTheCacheAsItWas() throws Exception {
         TestApp.tap(activity.getBinding().overlayButton);
         TestApp.idle();
-        File older = new File(activity.getExternalFilesDir("cache/"), "missing.js/v=3");
+        File older = new File(activity.getExternalFilesDir("cache/"), "static/missing.js/v=3");
         older.getParentFile().mkdirs();
         Files.writeString(older.toPath(), "older");
         String url = "http://localhost:8931/static/missing.js?v=4";
@@ -128,9 +151,13 @@ public class GamePageTest {
     }
 
     private static WebResourceRequest get(String url) {
+        return get(url, false);
+    }
+
+    private static WebResourceRequest get(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return false; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }

@@ -49,7 +49,7 @@ public class SettingsTest {
         TestApp.idle();
         assertEquals("Quality: 20%", activity.getBinding().qualityText.getText().toString());
         assertEquals(2, activity.getLoginManager().qualityLevel);
-        assertTrue(TestApp.logs("FirebaseAnalytics").contains("logEvent chooseLanguage language=2"));
+        assertTrue(TestApp.logs("FirebaseAnalytics").contains("logEvent chooseQuality quality=2"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
-import kotlin.math.ceil
 
 /**
  * 广告管理器
@@ -56,8 +55,9 @@ class AdsManager(
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()
         }
-        // Pixels to dp, rounded up: 1080 px at density 2.75 gives 392.7, so 393 dp.
-        val adWidth = ceil(adWidthPixels / density).toInt()
+        // Pixels to dp, rounded down so the banner fits: 1080 px at density 2.75 gives 392.7, so
+        // 392 dp.
+        val adWidth = (adWidthPixels / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
         
         // 配置 AdView

@@ -15,13 +15,14 @@ class UpdateManager(
     @JvmField var activity: MainActivity
 ) {
     @JvmField var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
+    @JvmField val installListener = InstallStateListener(this)
     
     init {
         // 注册安装状态监听，并在获取到更新信息后进行检查
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        // Registered in init, so install state changes are observed for the whole manager
-        // lifetime.
-        appUpdateManager.registerListener(InstallStateListener(this))
+        // Registered in init, so install state changes are observed until the activity is
+        // destroyed.
+        appUpdateManager.registerListener(installListener)
         appUpdateInfoTask.addOnSuccessListener(AppUpdateCheckListener(this))
     }
     

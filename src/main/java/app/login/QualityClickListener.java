@@ -32,7 +32,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         String quality = String.valueOf(settings.qualityLevel);
         FirebaseAnalytics firebaseAnalytics = analytics.getAnalytics();
         Bundle bundle = new Bundle();
-        bundle.putString("language", quality);
-        firebaseAnalytics.logEvent("chooseLanguage", bundle);
+        bundle.putString("quality", quality);
+        firebaseAnalytics.logEvent("chooseQuality", bundle);
     }
 }

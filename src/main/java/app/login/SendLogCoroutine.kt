@@ -29,7 +29,7 @@ class SendLogCoroutine(
             val request = builder.build()
             // This call blocks, so it must not run on the main thread. The response is never
             // inspected.
-            FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(request))
+            FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(request)).close()
         } catch (e: Exception) {
             // Network and other failures are reported and swallowed.
             b.d.d.l.e.a().c(e)

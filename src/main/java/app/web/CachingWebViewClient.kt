@@ -52,7 +52,7 @@ class CachingWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        pageFailed = true
+        if (request?.isForMainFrame == true) pageFailed = true
         b.d.d.l.e.a().b("WebViewClient error. Url: ${request?.url}. Error: $error")
     }
 
@@ -80,7 +80,7 @@ class CachingWebViewClient(
 
         val currentActivity = ActivityHolder.currentActivity
         val cacheRoot = currentActivity.getExternalFilesDir("cache/")
-        val cacheFolder = File(cacheRoot, "$fileName/")
+        val cacheFolder = File(cacheRoot, "${request.url.path}/")
         val cacheFile = File(cacheFolder, fileVersion)
         if (!isInside(cacheRoot ?: File(""), cacheFolder) || !isInside(cacheFolder, cacheFile)) {
             return super.shouldInterceptRequest(view, request)

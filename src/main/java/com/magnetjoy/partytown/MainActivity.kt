@@ -49,4 +49,9 @@ class MainActivity : AppCompatActivity() {
         // An update downloaded while the app was away still gets its restart prompt.
         updateManager.appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateReadyListener(updateManager))
     }
+
+    override fun onDestroy() {
+        updateManager.appUpdateManager.unregisterListener(updateManager.installListener)
+        super.onDestroy()
+    }
 }

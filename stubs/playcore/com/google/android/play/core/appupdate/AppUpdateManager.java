@@ -27,6 +27,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(b.d.b.e.a.f.a listener) {
+        listeners.remove(listener);
+    }
+
     public boolean d(b.d.b.e.a.a.a updateInfo, int updateType, Activity activity, int requestCode) {
         if (!updateInfo.m(updateType)) {
             return false;
