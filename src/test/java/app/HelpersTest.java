@@ -11,6 +11,8 @@ import android.content.pm.Signature;
 
 import app.util.bits.BitMatrix;
 
+import com.facebook.internal.security.CertificateUtil;
+
 import java.security.MessageDigest;
 import java.util.Base64;
 
@@ -42,8 +44,8 @@ public class HelpersTest {
         info.signatures = new Signature[] {new Signature(first), new Signature(second)};
         shadowOf(packageManager).installPackage(info);
 
-        assertEquals(sha1(first) + "\n:" + sha1(second) + "\n", b.a.g0.m0.a.a(context));
-        assertEquals("", b.a.g0.m0.a.a(new ContextWrapper(context) {
+        assertEquals(sha1(first) + "\n:" + sha1(second) + "\n", CertificateUtil.getCertificateHash(context));
+        assertEquals("", CertificateUtil.getCertificateHash(new ContextWrapper(context) {
             @Override
             public String getPackageName() {
                 return "no.such.app";

@@ -1,4 +1,4 @@
-package b.a.g0.m0
+package com.facebook.internal.security
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -6,11 +6,11 @@ import android.util.Base64
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-object a {
+object CertificateUtil {
 
     // Base64 SHA-1 digests of the app's signing certificates, joined with ':'.
     @JvmStatic
-    fun a(ctx: Context): String {
+    fun getCertificateHash(ctx: Context): String {
         // digest() also resets the MessageDigest, so each certificate is hashed on its own.
         // Base64.DEFAULT adds a trailing newline to every entry.
         try {
