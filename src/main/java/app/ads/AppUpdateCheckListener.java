@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 public final class AppUpdateCheckListener implements b.d.b.e.a.h.b_2 {
     public AppUpdateCheckListener(UpdateManager u) {
         updater = u;
@@ -32,7 +34,7 @@ public final class AppUpdateCheckListener implements b.d.b.e.a.h.b_2 {
                 }
             }
         } catch (Exception e) {
-            b.d.d.l.e.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -11,6 +11,7 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
@@ -132,12 +133,12 @@ class BillingManager(val activity: MainActivity) : PurchasesUpdatedListener, Con
                                     activity.gameWebViewManager.callJs("afterPurchase", uid)
                                 }
                                 catch (e: Exception) {
-                                    b.d.d.l.e.a().c(e)
+                                    FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
                         }
                     } catch (e: Exception) {
-                        b.d.d.l.e.a().c(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 //We're not consuming the purchase yet, because we haven't verified the purchase yet.

@@ -14,11 +14,9 @@ import b.a.h0.w
 import b.a.h0.y
 import b.a.k_2
 import b.a.m
-import b.d.b.c.e.d.n1
-import b.d.d.l.f.g.r0
-import b.d.d.l.f.g.u
 import com.facebook.AccessToken
 import com.facebook.FacebookException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
@@ -59,7 +57,7 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
             loginInProgress = false
             val r = ResetLoginAction(this@FacebookLoginHelper)
             ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, r))
-            b.d.d.l.e.a().c(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
 
             activity.analyticsManager.analytics.logEvent("fbLoginFail", Bundle())
         }
@@ -122,12 +120,11 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
                 timer.cancel()
 
                 val analytics = helper.activity.analyticsManager.analytics
-                val measurement = analytics.b_5
-                measurement.d.execute(n1(measurement, profile.q))
-                analytics.b_5.h(null, "id", profile.q, false)
-                analytics.b_5.h(null, "name", profile.u, false)
-                analytics.b_5.h(null, "linkUri", "${profile.v_2}", false)
-                analytics.b_5.h(null, "flavor", "twPro", false)
+                analytics.setUserId(profile.q)
+                analytics.setUserProperty("id", profile.q)
+                analytics.setUserProperty("name", profile.u)
+                analytics.setUserProperty("linkUri", "${profile.v_2}")
+                analytics.setUserProperty("flavor", "twPro")
                 analytics.logEvent("login", Bundle().apply {
                     putString("uid", profile.q ?: "")
                     putString("name", profile.u ?: "")
@@ -135,13 +132,11 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
                 })
 
                 // Crash reports get the profile id as user id
-                val crashlyticsController = b.d.d.l.e.a().a.f_3
-                crashlyticsController.e_3.a = r0.a(profile.q ?: "")
-                crashlyticsController.f_3.b(u(crashlyticsController, crashlyticsController.e_3))
+                FirebaseCrashlytics.getInstance().setUserId(profile.q ?: "")
 
-                b.d.d.l.e.a().d("id", profile.q ?: "")
-                b.d.d.l.e.a().d("name", profile.u ?: "")
-                b.d.d.l.e.a().d("linkUri", "${profile.v_2}")
+                FirebaseCrashlytics.getInstance().setCustomKey("id", profile.q ?: "")
+                FirebaseCrashlytics.getInstance().setCustomKey("name", profile.u ?: "")
+                FirebaseCrashlytics.getInstance().setCustomKey("linkUri", "${profile.v_2}")
 
                 helper.activity.runOnUiThread(ProfileUpdater(helper, profile))
 
@@ -152,7 +147,7 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
                     helper.getUserInfo(helper, accessToken)
                 } catch (e: Exception) {
                     ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(1,helper)))
-                    b.d.d.l.e.a().c(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 GlobalScope.launch(Dispatchers.IO) { SendLogCoroutine(profile, helper).invokeSuspend() }
@@ -202,7 +197,7 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
                     }
                 }
             } catch (e: Exception) {
-                b.d.d.l.e.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             if (!result)
                 ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, LoginResultCallback(0, helper)))

@@ -3,6 +3,7 @@ package app.login
 import android.os.Bundle
 import b.a.u
 import com.facebook.AccessToken
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sends the same analytics event names as loginCallback, so both login paths are counted together.
@@ -16,7 +17,7 @@ internal class LoginCallbackAdapter(private val owner: FacebookLoginHelper) : u 
     override fun b(error: Exception) {
         owner.showLoginScreen()
         owner.activity.analyticsManager.analytics.logEvent("fbLoginFail", Bundle())
-        b.d.d.l.e.a().c(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 
     override fun c(accessToken: AccessToken) {

@@ -9,6 +9,7 @@ import app.ui.AppRequestManager;
 import b.a.v;
 import b.c.a.n.t.k_2;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.magnetjoy.partytown.tw.fb.R;
 
 /**
@@ -42,7 +43,7 @@ public final class ProfileUpdater implements Runnable {
             }
         } catch (Exception e) {
             // Failures are passed on, not thrown, and the name text is already set.
-            b.d.d.l.e.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

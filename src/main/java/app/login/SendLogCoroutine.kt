@@ -1,6 +1,7 @@
 package app.login
 
 import app.ui.HttpConfig
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.tw.fb.R
 import okhttp3.FormBody
@@ -32,7 +33,7 @@ class SendLogCoroutine(
             FirebasePerfOkHttpClient.execute(HttpConfig.client.newCall(request)).close()
         } catch (e: Exception) {
             // Network and other failures are reported and swallowed.
-            b.d.d.l.e.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.magnetjoy.partytown.MainActivity
 import com.magnetjoy.partytown.tw.fb.R
 import java.text.SimpleDateFormat
@@ -70,7 +71,7 @@ class BackgroundLoader(val activity: MainActivity) {
                 .L(activity.binding.backgroundImage)
         } catch (e: Exception) {
             // Any setup failure is reported and swallowed.
-            b.d.d.l.e.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 public final class ToastRunnable implements Runnable {
 
     public final String message;
@@ -24,7 +26,7 @@ public final class ToastRunnable implements Runnable {
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
-            b.d.d.l.e.a().c(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.ActivityHolder
 import app.ui.HttpConfig
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -53,7 +54,7 @@ class CachingWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         if (request?.isForMainFrame == true) pageFailed = true
-        b.d.d.l.e.a().b("WebViewClient error. Url: ${request?.url}. Error: $error")
+        FirebaseCrashlytics.getInstance().log("WebViewClient error. Url: ${request?.url}. Error: $error")
     }
 
     override fun shouldInterceptRequest(
@@ -145,7 +146,7 @@ class CachingWebViewClient(
             }
         } catch (e: Exception) {
             if (e !is FileNotFoundException) manager.loadFacebookPageAsync()
-            b.d.d.l.e.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         return super.shouldInterceptRequest(view, request)
@@ -164,7 +165,7 @@ class CachingWebViewClient(
                 activity.startActivity(intent)
             } else view.loadUrl(url)
         } catch (e: Exception) {
-            b.d.d.l.e.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return true
     }

@@ -1,6 +1,7 @@
 package app.web
 
 import com.facebook.FacebookException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -29,7 +30,7 @@ internal class GameRequestHandler(private val host: WebBridge) : NativeHandler {
             val gameRequestContent: b.a.k0.c.c = b.a.k0.c.c(contentBuilder, null)
             createDialog.d(gameRequestContent, b.a.g0.j_2.a_4)
         } catch (e: Exception) {
-            b.d.d.l.e.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return ""
     }

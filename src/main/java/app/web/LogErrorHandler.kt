@@ -1,8 +1,10 @@
 package app.web
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 internal class LogErrorHandler : NativeHandler {
     override fun call(param: String): String {
-        b.d.d.l.e.a().b(param)
+        FirebaseCrashlytics.getInstance().log(param)
         return ""
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Firebase Analytics: events go to logcat (tag FirebaseAnalytics), parameters sorted.
+// Stand-in for Firebase Analytics: events, the user id and user properties go to logcat (tag
+// FirebaseAnalytics), event parameters sorted.
 package com.google.firebase.analytics;
 
 import android.os.Bundle;
 import android.util.Log;
-import b.d.b.c.e.d.MeasurementClient;
 import java.util.TreeSet;
 
 public final class FirebaseAnalytics {
-
-    public final MeasurementClient b_5 = new MeasurementClient();
 
     public void logEvent(String name, Bundle params) {
         StringBuilder line = new StringBuilder("logEvent ").append(name);
@@ -18,5 +16,13 @@ public final class FirebaseAnalytics {
             }
         }
         Log.i("FirebaseAnalytics", line.toString());
+    }
+
+    public void setUserId(String id) {
+        Log.i("FirebaseAnalytics", "setUserId " + id);
+    }
+
+    public void setUserProperty(String name, String value) {
+        Log.i("FirebaseAnalytics", "setUserProperty " + name + "=" + value);
     }
 }
