@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import b.d.b.e.a.a.a;
-
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.StandInUpdate;
 import com.google.android.play.core.install.InstallState;
 import com.magnetjoy.partytown.MainActivity;
@@ -25,25 +24,25 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
-        StandInUpdate.info = new a(0, 1, 0, null, 0, false, false);
+        StandInUpdate.info = new AppUpdateInfo(0, 1, 0, null, 0, false, false);
         TestApp.stop();
     }
 
     @Test
     public void theStartsCheckFollowsAvailabilityStalenessPriorityAndTheAllowedTypes() {
-        StandInUpdate.info = new a(14, 1, 0, null, 5, true, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 1, 0, null, 5, true, true);
         assertEquals(List.of(), flowsAtStart());
-        StandInUpdate.info = new a(14, 3, 2, null, 0, true, false);
+        StandInUpdate.info = new AppUpdateInfo(14, 3, 2, null, 0, true, false);
         assertEquals(List.of("1"), flowsAtStart());
-        StandInUpdate.info = new a(14, 2, 0, 7, 0, true, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 0, 7, 0, true, true);
         assertEquals(List.of("1"), flowsAtStart());
-        StandInUpdate.info = new a(14, 2, 0, 2, 4, true, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 0, 2, 4, true, true);
         assertEquals(List.of("1"), flowsAtStart());
-        StandInUpdate.info = new a(14, 2, 0, 6, 3, true, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 0, 6, 3, true, true);
         assertEquals(List.of("0"), flowsAtStart());
-        StandInUpdate.info = new a(14, 2, 0, 30, 5, false, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 0, 30, 5, false, true);
         assertEquals(List.of("0"), flowsAtStart());
-        StandInUpdate.info = new a(14, 2, 0, 30, 5, false, false);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 0, 30, 5, false, false);
         assertEquals(List.of(), flowsAtStart());
     }
 
@@ -63,7 +62,7 @@ public class UpdateTest {
     @Test
     public void anUpdateDownloadedWhileAwayIsOfferedOnResume() {
         ActivityController<MainActivity> controller = TestApp.controller().setup();
-        StandInUpdate.info = new a(14, 2, 11, 3, 0, true, true);
+        StandInUpdate.info = new AppUpdateInfo(14, 2, 11, 3, 0, true, true);
         controller.pause().resume();
         TestApp.idle();
         TextView text = controller.get().findViewById(com.google.android.material.R.id.snackbar_text);

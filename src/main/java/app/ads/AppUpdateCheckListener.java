@@ -2,35 +2,42 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class AppUpdateCheckListener implements b.d.b.e.a.h.b_2 {
-    public AppUpdateCheckListener(UpdateManager u) {
-        updater = u;
+public final class AppUpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
+    public AppUpdateCheckListener(UpdateManager updater) {
+        this.updater = updater;
     }
 
     @Override
-    public void a(Object result) {
-        b.d.b.e.a.a.a appUpdateInfo = (b.d.b.e.a.a.a) result;
-        int versionCode = appUpdateInfo.a();
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        int versionCode = appUpdateInfo.availableVersionCode();
         Log.d("AppUpdater", "VersionCode: " + versionCode + ". StalenessDays: "
-                + appUpdateInfo.e() + ".");
+                + appUpdateInfo.clientVersionStalenessDays() + ".");
         try {
-            if (appUpdateInfo.p() == 3) {
+            if (appUpdateInfo.updateAvailability()
+                    == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // 19813 is the request code for every update flow started here.
-                updater.appUpdateManager.d(appUpdateInfo, 1, updater.activity, 19813);
-            } else if (appUpdateInfo.p() == 2) {
-                // Type 1 is used when type 1 is allowed and either staleness is at least 7 days or
-                // q() is at least 4, so 2 days stale with q() of 4 still gets it. Otherwise type 0
-                // is used if allowed, else nothing starts.
-                if (((appUpdateInfo.e() != null
-                        && appUpdateInfo.e() >= 7)
-                        && appUpdateInfo.m(1))
-                        || (appUpdateInfo.q() >= 4
-                        && appUpdateInfo.m(1))) {
-                    updater.appUpdateManager.d(appUpdateInfo, 1, updater.activity, 19813);
-                } else if (appUpdateInfo.m(0)) {
-                    updater.appUpdateManager.d(appUpdateInfo, 0, updater.activity, 19813);
+                updater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE,
+                        updater.activity, 19813);
+            } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                // An immediate update is used when it is allowed and either staleness is at least 7
+                // days or the priority is at least 4, so 2 days stale with priority 4 still gets it.
+                // Otherwise a flexible one is used if allowed, else nothing starts.
+                if (((appUpdateInfo.clientVersionStalenessDays() != null
+                        && appUpdateInfo.clientVersionStalenessDays() >= 7)
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
+                        || (appUpdateInfo.updatePriority() >= 4
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))) {
+                    updater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE,
+                            updater.activity, 19813);
+                } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    updater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE,
+                            updater.activity, 19813);
                 }
             }
         } catch (Exception e) {

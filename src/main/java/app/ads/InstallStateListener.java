@@ -3,24 +3,25 @@ package app.ads;
 import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
-public final class InstallStateListener implements b.d.b.e.a.f.a {
-    public InstallStateListener(UpdateManager u) {
-        updater = u;
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public InstallStateListener(UpdateManager updater) {
+        this.updater = updater;
     }
 
     @Override
-    public void a(Object update) {
-        InstallState state = (InstallState) update;
-        Log.d("AppUpdater", "status: " + state.c() + ". error: " +
-                state.b());
-        // Byte counts are logged only while the status is 2.
-        if (state.c() == 2) {
-            Log.d("AppUpdater", "bytesDownloaded: " + state.a() + ". totalBytes: " +
-                    state.e() + ".");
+    public void onStateUpdate(InstallState state) {
+        Log.d("AppUpdater", "status: " + state.installStatus() + ". error: " +
+                state.installErrorCode());
+        // Byte counts are logged only while the update downloads.
+        if (state.installStatus() == InstallStatus.DOWNLOADING) {
+            Log.d("AppUpdater", "bytesDownloaded: " + state.bytesDownloaded() + ". totalBytes: " +
+                    state.totalBytesToDownload() + ".");
         }
-        // Status 11 is the only state that shows the restart snackbar.
-        if (state.c() == 11) {
+        // A downloaded update is the only state that shows the restart snackbar.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             updater.showRestartSnackbar();
         }
     }

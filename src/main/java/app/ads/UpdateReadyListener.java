@@ -1,16 +1,19 @@
 package app.ads;
 
-public final class UpdateReadyListener implements b.d.b.e.a.h.b_2 {
-    public UpdateReadyListener(UpdateManager u) {
-        updater = u;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
+public final class UpdateReadyListener implements OnSuccessListener<AppUpdateInfo> {
+    public UpdateReadyListener(UpdateManager updater) {
+        this.updater = updater;
     }
 
     @Override
-    public void a(Object result) {
-        b.d.b.e.a.a.a appUpdateInfo = (b.d.b.e.a.a.a) result;
-        // Checks the same status 11 as InstallStateListener and shows the restart snackbar when it
-        // matches.
-        if (appUpdateInfo.l() == 11) {
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        // Checks for the same downloaded status as InstallStateListener and shows the restart
+        // snackbar when it matches.
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             updater.showRestartSnackbar();
         }
     }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
@@ -14,41 +16,42 @@ import java.util.List;
 public class AppUpdateManager {
     private static final String TAG = "UpdateStandIn";
 
-    private final List<b.d.b.e.a.f.a> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     AppUpdateManager() {
     }
 
-    public Task<b.d.b.e.a.a.a> getAppUpdateInfo() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(StandInUpdate.info);
     }
 
-    public void registerListener(b.d.b.e.a.f.a listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterListener(b.d.b.e.a.f.a listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
-    public boolean d(b.d.b.e.a.a.a updateInfo, int updateType, Activity activity, int requestCode) {
-        if (!updateInfo.m(updateType)) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, int updateType, Activity activity, int requestCode) {
+        if (!updateInfo.isUpdateTypeAllowed(updateType)) {
             return false;
         }
         Log.i(TAG, "startUpdateFlowForResult type=" + updateType + " requestCode=" + requestCode);
         return true;
     }
 
-    public void a() {
+    public void completeUpdate() {
         Log.i(TAG, "completeUpdate");
     }
 
     public void setInstallState(InstallState state) {
-        b.d.b.e.a.a.a info = StandInUpdate.info;
-        StandInUpdate.info = new b.d.b.e.a.a.a(info.a(), info.p(), state.c(), info.e(), info.q(),
-                info.m(1), info.m(0));
-        for (b.d.b.e.a.f.a listener : new ArrayList<>(listeners)) {
-            listener.a(state);
+        AppUpdateInfo info = StandInUpdate.info;
+        StandInUpdate.info = new AppUpdateInfo(info.availableVersionCode(), info.updateAvailability(),
+                state.installStatus(), info.clientVersionStalenessDays(), info.updatePriority(),
+                info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE), info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(state);
         }
     }
 }

@@ -15,19 +15,19 @@ public class InstallState {
         this.totalBytesToDownload = totalBytesToDownload;
     }
 
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 
-    public int b() {
+    public int installErrorCode() {
         return installErrorCode;
     }
 
-    public long a() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
-    public long e() {
+    public long totalBytesToDownload() {
         return totalBytesToDownload;
     }
 }

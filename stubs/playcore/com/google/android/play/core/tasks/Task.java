@@ -8,8 +8,8 @@ public class Task<T> {
         this.result = result;
     }
 
-    public Task<T> addOnSuccessListener(b.d.b.e.a.h.b_2<? super T> listener) {
-        listener.a(result);
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        listener.onSuccess(result);
         return this;
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Play Core's update info (obfuscated AppUpdateInfo): version, availability, install
-// status, staleness, priority and which update types are allowed.
-package b.d.b.e.a.a;
+// Stand-in for Play Core's AppUpdateInfo: version, availability, install status, staleness, priority
+// and which update types are allowed.
+package com.google.android.play.core.appupdate;
 
-public class a {
+import com.google.android.play.core.install.model.AppUpdateType;
+
+public class AppUpdateInfo {
     private final int availableVersionCode;
     private final int updateAvailability;
     private final int installStatus;
@@ -11,7 +13,7 @@ public class a {
     private final boolean immediateAllowed;
     private final boolean flexibleAllowed;
 
-    public a(int availableVersionCode, int updateAvailability, int installStatus,
+    public AppUpdateInfo(int availableVersionCode, int updateAvailability, int installStatus,
             Integer clientVersionStalenessDays, int updatePriority, boolean immediateAllowed,
             boolean flexibleAllowed) {
         this.availableVersionCode = availableVersionCode;
@@ -23,31 +25,30 @@ public class a {
         this.flexibleAllowed = flexibleAllowed;
     }
 
-    public int a() {
+    public int availableVersionCode() {
         return availableVersionCode;
     }
 
-    public Integer e() {
+    public Integer clientVersionStalenessDays() {
         return clientVersionStalenessDays;
     }
 
-    public int p() {
+    public int updateAvailability() {
         return updateAvailability;
     }
 
-    public int q() {
+    public int updatePriority() {
         return updatePriority;
     }
 
-    /** Type 1 is immediate, 0 is flexible. */
-    public boolean m(int type) {
-        if (type == 1) {
+    public boolean isUpdateTypeAllowed(int type) {
+        if (type == AppUpdateType.IMMEDIATE) {
             return immediateAllowed;
         }
-        return type == 0 && flexibleAllowed;
+        return type == AppUpdateType.FLEXIBLE && flexibleAllowed;
     }
 
-    public int l() {
+    public int installStatus() {
         return installStatus;
     }
 }
