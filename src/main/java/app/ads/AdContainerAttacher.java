@@ -3,8 +3,8 @@ package app.ads;
 public final class AdContainerAttacher implements Runnable {
     public final AdsManager ads;
 
-    public AdContainerAttacher(AdsManager a) {
-        ads = a;
+    public AdContainerAttacher(AdsManager ads) {
+        this.ads = ads;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads;
 public final class AdContainerClearer implements Runnable {
     public final AdsManager ads;
 
-    public AdContainerClearer(AdsManager a) {
-        ads = a;
+    public AdContainerClearer(AdsManager ads) {
+        this.ads = ads;
     }
 
     @Override

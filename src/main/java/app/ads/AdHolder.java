@@ -9,7 +9,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public final class AdHolder implements OnUserEarnedRewardListener {
     public final AdsManager ads;
 
-    public AdHolder(AdsManager a) {
-        ads = a;
+    public AdHolder(AdsManager ads) {
+        this.ads = ads;
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.magnetjoy.partytown.MainActivity
@@ -25,7 +26,7 @@ class AdsManager(
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var rewardedAd: RewardedAd? = null
 
-    @JvmField var adRequest = b.d.b.c.a.t.a(b.d.b.c.a.t.a.a_2())
+    @JvmField var adRequest = AdManagerAdRequest.Builder().build()
     @JvmField var adView = AdView(activity)
 
     init {

@@ -15,9 +15,9 @@ public final class InterstitialLoader implements Runnable {
     public final AdsManager ads;
     public final Function1 callback;
 
-    public InterstitialLoader(AdsManager a, Function1 c) {
-        ads = a;
-        callback = c;
+    public InterstitialLoader(AdsManager ads, Function1 callback) {
+        this.ads = ads;
+        this.callback = callback;
     }
 
     @Override

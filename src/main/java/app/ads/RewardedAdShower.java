@@ -2,22 +2,22 @@ package app.ads;
 
 public final class RewardedAdShower implements Runnable {
     public final AdsManager ads;
-    public final boolean rewarded;
+    public final boolean preLoad;
 
-    public RewardedAdShower(AdsManager a, boolean r) {
-        ads = a;
-        rewarded = r;
+    public RewardedAdShower(AdsManager ads, boolean preLoad) {
+        this.ads = ads;
+        this.preLoad = preLoad;
     }
 
     @Override
     public void run() {
         // The callback is attached before the ad is shown.
         if (ads.rewardedAd != null) {
-            ads.rewardedAd.a(new RewardedOnAdLoad(rewarded, ads));
+            ads.rewardedAd.setFullScreenContentCallback(new RewardedOnAdLoad(preLoad, ads));
         }
 
         if (ads.rewardedAd != null) {
-            ads.rewardedAd.c(ads.activity, new AdHolder(ads));
+            ads.rewardedAd.show(ads.activity, new AdHolder(ads));
         }
 
         // Cleared after use, so each loaded rewardedAd is shown at most once.

@@ -31,7 +31,7 @@ public class AdView extends TextView {
         adUnitId = id;
     }
 
-    public void loadAd(b.d.b.c.a.f request) {
+    public void loadAd(AdRequest request) {
         Log.i("AdsStandIn", "banner load " + adUnitId + " size=" + adSize + " "
                 + MobileAds.getRequestConfiguration());
     }

@@ -8,31 +8,33 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public class InterstitialAd {
     private final String adUnitId;
-    private b.d.b.c.a.l_2 callback;
+    private FullScreenContentCallback callback;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, b.d.b.c.a.f request,
+    public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback cb) {
         Log.i("AdsStandIn", "interstitial load " + adUnitId + " " + MobileAds.getRequestConfiguration());
         cb.onAdLoaded(new InterstitialAd(adUnitId));
     }
 
-    public void b(b.d.b.c.a.l_2 c) {
+    public void setFullScreenContentCallback(FullScreenContentCallback c) {
         callback = c;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         Log.i("AdsStandIn", "interstitial show " + adUnitId);
-        b.d.b.c.a.l_2 c = callback;
+        FullScreenContentCallback c = callback;
         if (c != null) {
-            new Handler(Looper.getMainLooper()).post(c::a);
+            new Handler(Looper.getMainLooper()).post(c::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -1,21 +1,32 @@
-// Stand-in for Google Mobile Ads' RewardedAd: keeps the verification user id; showing logs and ends the
-// ad through the full-screen callback, posted to the main looper. No reward is granted here.
+// Stand-in for Google Mobile Ads' RewardedAd: load completes at once; keeps the verification user
+// id; showing logs and ends the ad through the full-screen callback, posted to the main looper. No
+// reward is granted here.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public abstract class RewardedAd {
+public class RewardedAd {
     private final String adUnitId;
     private String userId;
-    private b.d.b.c.a.l_2 callback;
+    private FullScreenContentCallback callback;
 
-    protected RewardedAd(String adUnitId) {
+    private RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+            RewardedAdLoadCallback cb) {
+        Log.i("AdsStandIn", "rewarded load " + adUnitId + " " + MobileAds.getRequestConfiguration());
+        cb.onAdLoaded(new RewardedAd(adUnitId));
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
@@ -23,15 +34,15 @@ public abstract class RewardedAd {
         Log.i("AdsStandIn", "rewarded verification userId=" + userId);
     }
 
-    public void a(b.d.b.c.a.l_2 c) {
+    public void setFullScreenContentCallback(FullScreenContentCallback c) {
         callback = c;
     }
 
-    public void c(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         Log.i("AdsStandIn", "rewarded show " + adUnitId + " userId=" + userId);
-        b.d.b.c.a.l_2 c = callback;
+        FullScreenContentCallback c = callback;
         if (c != null) {
-            new Handler(Looper.getMainLooper()).post(c::a);
+            new Handler(Looper.getMainLooper()).post(c::onAdDismissedFullScreenContent);
         }
     }
 }
