@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
+import com.facebook.Profile;
 import com.magnetjoy.partytown.MainActivity;
 import com.magnetjoy.partytown.tw.fb.R;
 
@@ -50,7 +51,7 @@ public final class TestApp {
     /** MainActivity as a tap on its icon starts it, with nothing left from an earlier test. */
     public static ActivityController<MainActivity> controller() {
         AccessToken.setCurrentAccessToken(null);
-        b.a.v.b_2.c(null);
+        Profile.setCurrentProfile(null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         return Robolectric.buildActivity(MainActivity.class, intent);

@@ -1,5 +1,6 @@
 package app.ads
 
+import com.facebook.Profile
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
@@ -10,9 +11,9 @@ import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 class RewardedLoadCallback(val manager: AdsManager, val callback: (RewardedAd) -> Unit) : RewardedAdLoadCallback() {
     override fun onAdLoaded(rewardedAd: RewardedAd) {
         // 有当前用户时，为服务端验证附上用户 ID
-        val account = b.a.v.b_2.b()
+        val account = Profile.getCurrentProfile()
         if (account != null) {
-            val options = ServerSideVerificationOptions.Builder().setUserId(account.q).build()
+            val options = ServerSideVerificationOptions.Builder().setUserId(account.id).build()
             rewardedAd.setServerSideVerificationOptions(options)
         }
         // The options are set before caching, so every later consumer gets the ad with the user ID

@@ -8,14 +8,12 @@ import androidx.core.content.edit
 import app.ui.ActivityHolder
 import app.ui.HttpConfig
 import app.ui.NetworkErrorRunnable
-import b.a.g0.f0
-import b.a.h0.v
-import b.a.h0.w
-import b.a.h0.y
-import b.a.k_2
-import b.a.m
 import com.facebook.AccessToken
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.Profile
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.MainActivity
@@ -28,7 +26,6 @@ import org.json.JSONObject
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import java.util.UUID
 import java.util.concurrent.Semaphore
 import java.util.concurrent.locks.ReentrantLock
 
@@ -38,14 +35,14 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class FacebookLoginHelper(@JvmField val activity: MainActivity){
 
-    val loginCallback = object : k_2<y> {
-        override fun a(result: y) {
+    val loginCallback = object : FacebookCallback<LoginResult> {
+        override fun onSuccess(result: LoginResult) {
             loginInProgress = false
-            startProfilePolling(result.a)
+            startProfilePolling(result.accessToken)
             activity.analyticsManager.analytics.logEvent("fbLoginSuccess", Bundle())
         }
 
-        override fun b() {
+        override fun onCancel() {
             loginInProgress = false
             showLoginScreen()
             activity.analyticsManager.analytics.logEvent("fbLoginCancel", Bundle())
@@ -53,7 +50,7 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
 
         // On error the network dialog is given ResetLoginAction, so dismissing it returns to the
         // login screen.
-        override fun c(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             loginInProgress = false
             val r = ResetLoginAction(this@FacebookLoginHelper)
             ActivityHolder.currentActivity.runOnUiThread(NetworkErrorRunnable(false, r))
@@ -63,14 +60,14 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
         }
     }
 
-    val permissionCallback = object : k_2<y> {
-        override fun a(result: y) {
+    val permissionCallback = object : FacebookCallback<LoginResult> {
+        override fun onSuccess(result: LoginResult) {
             loginInProgress = false
             permissionGranted = true
             requestingPermissionSemaphore.release()
         }
 
-        override fun b() {
+        override fun onCancel() {
             loginInProgress = false
             permissionGranted = false
             requestingPermissionSemaphore.release()
@@ -78,7 +75,7 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
 
         // Every outcome, errors included, releases the semaphore. Otherwise
         // requestFriendsPermission would block forever.
-        override fun c(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             loginInProgress = false
             permissionGranted = false
             requestingPermissionSemaphore.release()
@@ -101,8 +98,8 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
         activity.binding.contentView.visibility = View.GONE
         activity.binding.loginControls.visibility = View.GONE
 
-        b.a.v.b_2.c(null)
-        b.a.v.b_2.a()
+        Profile.setCurrentProfile(null)
+        Profile.fetchProfileForCurrentAccessToken()
         val timer = Timer()
         // Polls every 100 ms after a 100 ms delay. ProfilePollTask cancels this timer itself.
         timer.schedule(ProfilePollTask(timer, this, accessToken), 100, 100)
@@ -115,28 +112,28 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
          * The timer calls this on its own thread, so UI changes go through runOnUiThread.
          */
         override fun run() {
-            val profile = b.a.v.b_2.b()
+            val profile = Profile.getCurrentProfile()
             if (profile != null) {
                 timer.cancel()
 
                 val analytics = helper.activity.analyticsManager.analytics
-                analytics.setUserId(profile.q)
-                analytics.setUserProperty("id", profile.q)
-                analytics.setUserProperty("name", profile.u)
-                analytics.setUserProperty("linkUri", "${profile.v_2}")
+                analytics.setUserId(profile.id)
+                analytics.setUserProperty("id", profile.id)
+                analytics.setUserProperty("name", profile.name)
+                analytics.setUserProperty("linkUri", "${profile.linkUri}")
                 analytics.setUserProperty("flavor", "twPro")
                 analytics.logEvent("login", Bundle().apply {
-                    putString("uid", profile.q ?: "")
-                    putString("name", profile.u ?: "")
+                    putString("uid", profile.id ?: "")
+                    putString("name", profile.name ?: "")
                     putString("flavor", "twPro")
                 })
 
                 // Crash reports get the profile id as user id
-                FirebaseCrashlytics.getInstance().setUserId(profile.q ?: "")
+                FirebaseCrashlytics.getInstance().setUserId(profile.id ?: "")
 
-                FirebaseCrashlytics.getInstance().setCustomKey("id", profile.q ?: "")
-                FirebaseCrashlytics.getInstance().setCustomKey("name", profile.u ?: "")
-                FirebaseCrashlytics.getInstance().setCustomKey("linkUri", "${profile.v_2}")
+                FirebaseCrashlytics.getInstance().setCustomKey("id", profile.id ?: "")
+                FirebaseCrashlytics.getInstance().setCustomKey("name", profile.name ?: "")
+                FirebaseCrashlytics.getInstance().setCustomKey("linkUri", "${profile.linkUri}")
 
                 helper.activity.runOnUiThread(ProfileUpdater(helper, profile))
 
@@ -259,41 +256,16 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
         // A stored token that passes all three checks goes straight to profile polling. Otherwise
         // login status is requested.
         if(accessToken == null || accessToken.isExpired || Date().after(accessToken.dataAccessExpirationTime)) {
-            // Ask the Facebook app for the login status
-            val loginManager = v.b()
-            val callback = LoginCallbackAdapter(this)
-            f0.j()
-            val applicationId = m.c_3
-            val loggerRef = UUID.randomUUID().toString()
-            val logger = b.a.h0.s(activity, applicationId)
-            // With express login turned off, this goes straight to the cancel path, which shows
-            // the login screen.
-            if (!loginManager.e_3.getBoolean("express_login_allowed", true)) {
-                logger.a(loggerRef)
-                callback.a()
-            } else {
-                val statusClient = b.a.h0.z(activity, applicationId, loggerRef, m.b(), 5000L)
-                statusClient.c = w(loginManager, loggerRef, logger, callback, applicationId)
-                if (!b.a.g0.k0.h.a.b(logger)) {
-                    try {
-                        val bundle = b.a.h0.s.c(loggerRef)
-                        logger.b_5.a("fb_mobile_login_status_start", bundle)
-                    } catch (e: Throwable) {
-                        b.a.g0.k0.h.a.a(e, logger)
-                    }
-                }
-                // If the status request cannot start, this also falls back to the cancel path.
-                if (!statusClient.c()) {
-                    logger.a(loggerRef)
-                    callback.a()
-                }
-            }
+            // Ask the Facebook app for the login status. With express login turned off, or when
+            // the status request cannot start, this goes to the cancel path, which shows the login
+            // screen.
+            LoginManager.getInstance().retrieveLoginStatus(activity, 5000L, LoginCallbackAdapter(this))
         } else
             startProfilePolling(accessToken)
     }
 
     fun showLoginScreen() {
-        v.b().e()
+        LoginManager.getInstance().logOut()
         activity.binding.loginLayout.visibility = View.VISIBLE
         activity.binding.loginLayout.invalidate()
         activity.binding.loginControls.visibility = View.VISIBLE
@@ -301,9 +273,9 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
         activity.binding.contentView.visibility = View.GONE
 
         // Both callback managers are handled before loginCallback is attached.
-        activity.binding.loginButton.o(activity.eventManager.loginCallbackManager)
-        activity.binding.loginButton.o(activity.eventManager.permissionCallbackManager)
-        activity.binding.loginButton.m(activity.eventManager.loginCallbackManager, loginCallback)
+        activity.binding.loginButton.unregisterCallback(activity.eventManager.loginCallbackManager)
+        activity.binding.loginButton.unregisterCallback(activity.eventManager.permissionCallbackManager)
+        activity.binding.loginButton.registerCallback(activity.eventManager.loginCallbackManager, loginCallback)
     }
 
     /**
@@ -312,22 +284,14 @@ class FacebookLoginHelper(@JvmField val activity: MainActivity){
      */
     fun requestFriendsPermission() : Boolean {
         val permissions = arrayListOf("user_friends")
-        activity.binding.loginButton.o(activity.eventManager.loginCallbackManager)
-        activity.binding.loginButton.o(activity.eventManager.permissionCallbackManager)
-        activity.binding.loginButton.m(activity.eventManager.permissionCallbackManager, permissionCallback)
+        activity.binding.loginButton.unregisterCallback(activity.eventManager.loginCallbackManager)
+        activity.binding.loginButton.unregisterCallback(activity.eventManager.permissionCallbackManager)
+        activity.binding.loginButton.registerCallback(activity.eventManager.permissionCallbackManager, permissionCallback)
         lock.lock()
         // A fresh semaphore with no permits per request, so acquire waits for exactly this
         // request's release.
         requestingPermissionSemaphore = Semaphore(0)
-        val loginManager = v.b()
-        for (permission in permissions) {
-            if (v.c(permission)) {
-                throw FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
-                    permission))
-            }
-        }
-        val request = loginManager.a(permissions)
-        loginManager.g(v.b_2(activity), request)
+        LoginManager.getInstance().logInWithReadPermissions(activity, permissions)
         // Blocks until permissionCallback reports the result
         requestingPermissionSemaphore.acquire()
         // Read while the lock is still held, before another request can overwrite it.

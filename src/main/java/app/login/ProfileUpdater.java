@@ -6,9 +6,9 @@ import app.ui.ActivityHolder;
 import app.ui.AppRequestBuilder;
 import app.ui.AppRequestManager;
 
-import b.a.v;
 import b.c.a.n.t.k_2;
 
+import com.facebook.Profile;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.magnetjoy.partytown.tw.fb.R;
 
@@ -17,16 +17,16 @@ import com.magnetjoy.partytown.tw.fb.R;
  */
 public final class ProfileUpdater implements Runnable {
     public final FacebookLoginHelper settings;
-    public final v profile;
+    public final Profile profile;
 
-    public ProfileUpdater(FacebookLoginHelper f, v p) {
-        settings = f;
-        profile = p;
+    public ProfileUpdater(FacebookLoginHelper settings, Profile profile) {
+        this.settings = settings;
+        this.profile = profile;
     }
 
     @Override
     public void run() {
-        settings.activity.getBinding().nameText.setText(profile.u);
+        settings.activity.getBinding().nameText.setText(profile.getName());
         // The image is hidden here; LoginImageListener receives the result of the load.
         settings.activity.getBinding().profileImage.setVisibility(View.INVISIBLE);
 
@@ -34,7 +34,7 @@ public final class ProfileUpdater implements Runnable {
             // Only load the picture while the activity is still alive
             if (!ActivityHolder.currentActivity.isFinishing() && !ActivityHolder.currentActivity.isDestroyed()) {
                 AppRequestManager requests = b.d.b.d.a.p4(settings.activity);
-                ((AppRequestBuilder) requests.asDrawable().O(profile.b(150, 150).toString()))
+                ((AppRequestBuilder) requests.asDrawable().O(profile.getProfilePictureUri(150, 150).toString()))
                         .setStrategy(k_2.a_4)
                         .setSkipMemory(true)
                         .setPlaceholder(R.color.grey)

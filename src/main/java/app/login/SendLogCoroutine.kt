@@ -1,6 +1,7 @@
 package app.login
 
 import app.ui.HttpConfig
+import com.facebook.Profile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.magnetjoy.partytown.tw.fb.R
@@ -8,7 +9,7 @@ import okhttp3.FormBody
 import okhttp3.Request
 
 class SendLogCoroutine(
-    private val scope: b.a.v,
+    private val profile: Profile,
     private val loginManager: FacebookLoginHelper,
 ) {
 
@@ -17,7 +18,7 @@ class SendLogCoroutine(
         try {
             val form = FormBody.Builder()
             // A null uid is sent as an empty value rather than left out.
-            form.add("uid", scope.q ?: "")
+            form.add("uid", profile.id ?: "")
             form.add("applicationId", "com.example.partytown.tw.fb")
             form.add("versionCode", "13")
             form.add("versionName", "1.3.0")

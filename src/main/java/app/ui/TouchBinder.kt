@@ -1,12 +1,14 @@
 package app.ui
 
+import com.facebook.CallbackManager
+import com.facebook.internal.CallbackManagerImpl
 import com.magnetjoy.partytown.MainActivity
 import java.util.concurrent.locks.ReentrantLock
 
 class TouchBinder(@JvmField val activity: MainActivity) {
-    val loginCallbackManager: b.a.h_2 = b.a.g0.e()
-    val permissionCallbackManager: b.a.h_2 = b.a.g0.e()
-    val callbackManager: b.a.h_2 = b.a.g0.e()
+    val loginCallbackManager: CallbackManager = CallbackManagerImpl()
+    val permissionCallbackManager: CallbackManager = CallbackManagerImpl()
+    val callbackManager: CallbackManager = CallbackManagerImpl()
 
     init {
         // Each button gets its own listener. Each listener holds this binder for access to the

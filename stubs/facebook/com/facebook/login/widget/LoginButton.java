@@ -6,17 +6,16 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import b.a.h0.v;
-import b.a.h0.y;
-import b.a.h_2;
-import b.a.k_2;
-import b.a.m;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for the Facebook SDK's LoginButton: a plain button that signs the local user in on click
-// through the stand-in LoginManager; it also gives the SDK stand-in its app context.
+// through the stand-in LoginManager.
 public class LoginButton extends Button {
     private List<String> permissions = new ArrayList<>();
 
@@ -26,7 +25,6 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m.setApplicationContext(context.getApplicationContext());
         if (getText() == null || getText().length() == 0) {
             setText("Log in");
         }
@@ -36,18 +34,17 @@ public class LoginButton extends Button {
         this.permissions = new ArrayList<>(permissions);
     }
 
-    public void m(h_2 callbackManager, k_2<y> callback) {
-        v.b().registerCallback(callbackManager, callback);
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        LoginManager.getInstance().registerCallback(callbackManager, callback);
     }
 
-    public void o(h_2 callbackManager) {
-        v.b().unregisterCallback(callbackManager);
+    public void unregisterCallback(CallbackManager callbackManager) {
+        LoginManager.getInstance().unregisterCallback(callbackManager);
     }
 
     @Override
     public boolean performClick() {
-        v loginManager = v.b();
-        loginManager.g(new v.b_2(activity()), loginManager.a(permissions));
+        LoginManager.getInstance().logInWithReadPermissions(activity(), permissions);
         return super.performClick();
     }
 

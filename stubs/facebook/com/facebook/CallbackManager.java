@@ -1,5 +1,5 @@
-package b.a;
+package com.facebook;
 
 // Stand-in for the Facebook SDK's CallbackManager interface.
-public interface h_2 {
+public interface CallbackManager {
 }

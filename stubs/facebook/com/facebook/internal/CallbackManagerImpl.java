@@ -1,10 +1,9 @@
-package b.a.g0;
+package com.facebook.internal;
 
 import android.util.Log;
 
-import b.a.h_2;
-import b.a.k_2;
-
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.StandInSettings;
 
 import java.util.HashMap;
@@ -12,13 +11,13 @@ import java.util.Map;
 
 // Stand-in for the Facebook SDK's CallbackManagerImpl: keeps callbacks per request code and answers
 // through them.
-public class e implements h_2 {
+public class CallbackManagerImpl implements CallbackManager {
     public static final int LOGIN = 1;
     public static final int GAME_REQUEST = 2;
 
-    private final Map<Integer, k_2<?>> callbacks = new HashMap<>();
+    private final Map<Integer, FacebookCallback<?>> callbacks = new HashMap<>();
 
-    public synchronized void register(int code, k_2<?> callback) {
+    public synchronized void register(int code, FacebookCallback<?> callback) {
         callbacks.put(code, callback);
     }
 
@@ -28,7 +27,7 @@ public class e implements h_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void deliver(int code, Object result) {
-        k_2 callback;
+        FacebookCallback callback;
         synchronized (this) {
             callback = callbacks.get(code);
         }
@@ -36,6 +35,6 @@ public class e implements h_2 {
             Log.w(StandInSettings.TAG, "no callback for request code " + code);
             return;
         }
-        callback.a(result);
+        callback.onSuccess(result);
     }
 }
