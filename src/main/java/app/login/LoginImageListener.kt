@@ -4,17 +4,18 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Drawable> {
+class LoginImageListener(private val owner: FacebookLoginHelper) : RequestListener<Drawable> {
 
     /**
      * A failure leaves the avatar's visibility unchanged.
      */
-    override fun m(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ) = false
 
@@ -22,11 +23,11 @@ class LoginImageListener(private val owner: FacebookLoginHelper) : b.c.a.r.f<Dra
      * The avatar shows only after an image loads. Returning false still lets Glide set it on the
      * target.
      */
-    override fun e(
-        resource: Drawable?,
-        model: Any?,
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ) = false.also {
         owner.activity.binding.profileImage.visibility = View.VISIBLE

@@ -3,11 +3,10 @@ package app.login;
 import android.view.View;
 
 import app.ui.ActivityHolder;
-import app.ui.AppRequestBuilder;
 import app.ui.AppRequestManager;
+import app.ui.GlideApp;
 
-import b.c.a.n.t.k_2;
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.Profile;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.magnetjoy.partytown.tw.fb.R;
@@ -33,13 +32,13 @@ public final class ProfileUpdater implements Runnable {
         try {
             // Only load the picture while the activity is still alive
             if (!ActivityHolder.currentActivity.isFinishing() && !ActivityHolder.currentActivity.isDestroyed()) {
-                AppRequestManager requests = b.d.b.d.a.p4(settings.activity);
-                ((AppRequestBuilder) requests.asDrawable().O(profile.getProfilePictureUri(150, 150).toString()))
-                        .setStrategy(k_2.a_4)
-                        .setSkipMemory(true)
-                        .setPlaceholder(R.color.grey)
-                        .M(new LoginImageListener(settings))
-                        .L(settings.activity.getBinding().profileImage);
+                AppRequestManager requests = GlideApp.with(settings.activity);
+                requests.asDrawable().load(profile.getProfilePictureUri(150, 150).toString())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .placeholder(R.color.grey)
+                        .addListener(new LoginImageListener(settings))
+                        .into(settings.activity.getBinding().profileImage);
             }
         } catch (Exception e) {
             // Failures are passed on, not thrown, and the name text is already set.

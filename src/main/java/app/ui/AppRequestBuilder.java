@@ -1,49 +1,56 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides narrow return types by casting inherited results. A result of another type throws
  * ClassCastException.
  */
-public class AppRequestBuilder<TranscodeType> extends b.c.a.h_2 implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
+        implements Cloneable {
 
-    public AppRequestBuilder(com.bumptech.glide.Glide owner, b.c.a.i_2 manager, Class cls, Context context) {
+    public AppRequestBuilder(Glide owner, RequestManager manager, Class<TranscodeType> cls,
+            Context context) {
         super(owner, manager, cls, context);
     }
 
     @Override
-    public b.c.a.r.a E(boolean flag) {
-        return (AppRequestBuilder) super.E(flag);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestBuilder) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    public b.c.a.h_2 G_2(b.c.a.r.a other) {
-        return (AppRequestBuilder) super.G_2(other);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (AppRequestBuilder) super.apply(other);
     }
 
     @Override
-    public b.c.a.h_2 N(Object obj) {
-        // N and O both go through P.
-        return (AppRequestBuilder) P(obj);
+    public AppRequestBuilder<TranscodeType> load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
-    public b.c.a.h_2 O(String str) {
-        return (AppRequestBuilder) P(str);
+    public AppRequestBuilder<TranscodeType> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public b.c.a.r.a A(b.c.a.n.r value) {
-        // Calls B with true rather than delegating to super.A.
-        return (AppRequestBuilder) B(value, true);
-    }
-
-    @Override
-    public b.c.a.r.a a(b.c.a.r.a other) {
-        // Delegates to super.G_2, not super.a, so a and G_2 behave the same here.
-        return (AppRequestBuilder) super.G_2(other);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+        return (AppRequestBuilder) super.transform(value);
     }
 
     @Override
@@ -52,104 +59,82 @@ public class AppRequestBuilder<TranscodeType> extends b.c.a.h_2 implements Clone
     }
 
     @Override
-    public b.c.a.r.a l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public b.c.a.r.a m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public b.c.a.r.a n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public b.c.a.r.a w(b.c.a.n.l_2 buffer) {
-        return (AppRequestBuilder) super.w(buffer);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public b.c.a.r.a d_6() {
-        // Returns this class's clone, so d_6 and clone share one path.
-        return clone();
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public b.c.a.r.a f(b.c.a.n.t.k_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
-    }
-
-    /**
-     * setStrategy, setPlaceholder and setSkipMemory are typed aliases of f, r and y.
-     */
-    public AppRequestBuilder<TranscodeType> setStrategy(b.c.a.n.t.k_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public b.c.a.r.a t(b.c.a.g_2 priority) {
-        return (AppRequestBuilder) super.t(priority);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public b.c.a.r.a v(b.c.a.n.m key, Object value) {
-        return (AppRequestBuilder) super.v(key, value);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public b.c.a.r.a e(Class cls) {
-        return (AppRequestBuilder) super.e(cls);
-    }
-
-    public AppRequestBuilder<TranscodeType> M(b.c.a.r.f<TranscodeType> listener) {
-        return (AppRequestBuilder) super.M(listener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> s(Drawable drawable) {
-        return (AppRequestBuilder) super.s(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public b.c.a.r.a r(int value) {
-        return (AppRequestBuilder) super.r(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public b.c.a.r.a q(int first, int second) {
-        return (AppRequestBuilder) super.q(first, second);
-    }
-
-    public AppRequestBuilder<TranscodeType> setPlaceholder(int value) {
-        return (AppRequestBuilder) super.r(value);
-    }
-
-    public AppRequestBuilder<TranscodeType> setSkipMemory(boolean flag) {
-        return (AppRequestBuilder) super.y(flag);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public b.c.a.r.a y(boolean flag) {
-        return (AppRequestBuilder) super.y(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public b.c.a.r.a h(b.c.a.n.v.c.k_2 mode) {
-        return (AppRequestBuilder) super.h(mode);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy mode) {
+        return (AppRequestBuilder) super.downsample(mode);
     }
 
     @Override
-    public b.c.a.h_2 F(b.c.a.r.f listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public b.c.a.r.a k() {
-        // Sets H and returns this instance without calling super.
-        H = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder) super.lock();
     }
 }

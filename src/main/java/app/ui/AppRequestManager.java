@@ -4,36 +4,44 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class AppRequestManager extends b.c.a.i_2 {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-    public AppRequestManager(com.bumptech.glide.Glide owner, b.c.a.o.l_2 scope, b.c.a.o.q tracker, Context context) {
-        super(owner, scope, tracker, context);
-    }
+public class AppRequestManager extends RequestManager {
 
-    public b.c.a.h_2 asDrawable() {
-        return (AppRequestBuilder) e(Drawable.class);
-    }
-
-    @Override
-    public b.c.a.h_2 j() {
-        return (AppRequestBuilder) e(Bitmap.class).G_2(b.c.a.i_2.o);
-    }
-
-    @Override
-    public b.c.a.h_2 e(Class cls) {
-        // Every call returns a new AppRequestBuilder built from p and q; asDrawable and j both go
-        // through here.
-        return new AppRequestBuilder<>(p, this, cls, q);
+    public AppRequestManager(Glide owner, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
+            Context context) {
+        super(owner, lifecycle, treeNode, context);
     }
 
     @Override
-    public void p(b.c.a.r.g_2 options) {
-        // Only AppRequestOptions reach super.p. Anything else is first passed through withOptions
-        // on a new AppRequestOptions.
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return as(Drawable.class);
+    }
+
+    @Override
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
+    }
+
+    @Override
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
+        // Every call returns a new AppRequestBuilder built from glide and context; asDrawable and
+        // asBitmap both go through here.
+        return new AppRequestBuilder<>(glide, this, cls, context);
+    }
+
+    @Override
+    protected void setRequestOptions(RequestOptions options) {
+        // Only AppRequestOptions reach super.setRequestOptions. Anything else is first applied to
+        // a new AppRequestOptions.
         if (options instanceof AppRequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
-            super.p(new AppRequestOptions().withOptions(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 }

@@ -1,123 +1,118 @@
 package app.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides return inherited results cast to this class. Each cast throws ClassCastException if
  * the inherited call returns another type.
  */
-public final class AppRequestOptions extends b.c.a.r.g_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
-     * Typed entry to the inherited a; AppRequestManager uses it to wrap options of other types.
-     */
-    public AppRequestOptions withOptions(b.c.a.r.a<?> other) {
-        return (AppRequestOptions) super.a(other);
-    }
-
-    @Override
-    public b.c.a.r.a E(boolean flag) {
-        return (AppRequestOptions) super.E(flag);
-    }
-
-    @Override
-    public b.c.a.r.a A(b.c.a.n.r value) {
-        // Calls B with true instead of delegating to super.A.
-        return (AppRequestOptions) B(value, true);
-    }
-
-    @Override
-    public b.c.a.r.a a(b.c.a.r.a other) {
-        return (AppRequestOptions) super.a(other);
-    }
-
-    @Override
-    public b.c.a.r.a l() {
-        return (AppRequestOptions) super.l();
-    }
-
-    @Override
-    public b.c.a.r.a m() {
-        return (AppRequestOptions) super.m();
-    }
-
-    @Override
-    public b.c.a.r.a n() {
-        return (AppRequestOptions) super.n();
-    }
-
-    @Override
-    public b.c.a.r.a c() {
-        return (AppRequestOptions) super.c();
-    }
-
-    @Override
-    public b.c.a.r.a w(b.c.a.n.l_2 buffer) {
-        return (AppRequestOptions) super.w(buffer);
-    }
-
-    @Override
-    public b.c.a.r.a d_6() {
-        return (AppRequestOptions) super.d_6();
-    }
-
-    @Override
-    public Object clone() {
-        // Returns the result of super.d_6, the same as d_6 does.
-        return (AppRequestOptions) super.d_6();
-    }
-
-    @Override
-    public b.c.a.r.a f(b.c.a.n.t.k_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
-    }
-
-    @Override
-    public b.c.a.r.a t(b.c.a.g_2 priority) {
-        return (AppRequestOptions) super.t(priority);
-    }
-
-    @Override
-    public b.c.a.r.a v(b.c.a.n.m key, Object obj) {
-        return (AppRequestOptions) super.v(key, obj);
-    }
-
-    @Override
-    public b.c.a.r.a e(Class cls) {
-        return (AppRequestOptions) super.e(cls);
-    }
-
-    @Override
-    public b.c.a.r.a s(Drawable drawable) {
-        return (AppRequestOptions) super.s(drawable);
-    }
-
-    @Override
-    public b.c.a.r.a r(int value) {
-        return (AppRequestOptions) super.r(value);
-    }
-
-    @Override
-    public b.c.a.r.a q(int first, int second) {
-        return (AppRequestOptions) super.q(first, second);
-    }
-
-    @Override
-    public b.c.a.r.a y(boolean flag) {
-        return (AppRequestOptions) super.y(flag);
-    }
-
-    @Override
-    public b.c.a.r.a h(b.c.a.n.v.c.k_2 mode) {
-        return (AppRequestOptions) super.h(mode);
-    }
-
-    /**
-     * Sets H on this instance and returns it without calling super.
+     * AppRequestManager uses this to wrap options of other types.
      */
     @Override
-    public b.c.a.r.a k() {
-        H = true;
-        return this;
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
+    }
+
+    @Override
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
+    }
+
+    @Override
+    public AppRequestOptions transform(Transformation<Bitmap> value) {
+        return (AppRequestOptions) super.transform(value);
+    }
+
+    @Override
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
+    }
+
+    @Override
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
+    }
+
+    @Override
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
+    }
+
+    @Override
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
+    }
+
+    @Override
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
+    }
+
+    @Override
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
+    }
+
+    @Override
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
+    }
+
+    @Override
+    public AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
+    }
+
+    @Override
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
+    }
+
+    @Override
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
+    }
+
+    @Override
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
+    }
+
+    @Override
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
+    }
+
+    @Override
+    public AppRequestOptions downsample(DownsampleStrategy mode) {
+        return (AppRequestOptions) super.downsample(mode);
+    }
+
+    @Override
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 }

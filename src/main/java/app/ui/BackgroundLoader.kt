@@ -3,7 +3,9 @@ package app.ui
 import android.graphics.drawable.Drawable
 import android.view.animation.AnimationUtils
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.magnetjoy.partytown.MainActivity
@@ -43,17 +45,15 @@ class BackgroundLoader(val activity: MainActivity) {
                 SimpleDateFormat("yyyyMM", Locale.US).apply { timeZone = calendar.timeZone }.format(calendar.time) +
                 ".jpg"
         try {
-            val request = (b.d.b.d.a.p4(activity).asDrawable().O(url) as AppRequestBuilder<Drawable>)
-                .setStrategy(b.c.a.n.t.k_2.a_4)
-                .setSkipMemory(true)
-                .s(activity.binding.backgroundImage.drawable)
-            val scaled = request.C(b.c.a.n.v.c.k_2.a, b.c.a.n.v.c.p())
-            scaled.M = true
-            (scaled as AppRequestBuilder<Drawable>)
-                .M(
-                    object : b.c.a.r.f<Drawable> {
-                        override fun m(
-                            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            val request = GlideApp.with(activity).asDrawable().load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .placeholder(activity.binding.backgroundImage.drawable)
+            request.optionalFitCenter()
+                .addListener(
+                    object : RequestListener<Drawable> {
+                        override fun onLoadFailed(
+                            e: GlideException?, model: Any?, target: Target<Drawable>,
                             isFirstResource: Boolean
                         ) = false.also {
                             // A failed load hands this offset to OffsetRunnable, posted to the UI
@@ -62,13 +62,13 @@ class BackgroundLoader(val activity: MainActivity) {
                             activity.binding.backgroundImage.post(OffsetRunnable(this@BackgroundLoader, offset))
                         }
 
-                        override fun e(
-                            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                            dataSource: DataSource?, isFirstResource: Boolean
+                        override fun onResourceReady(
+                            resource: Drawable, model: Any, target: Target<Drawable>?,
+                            dataSource: DataSource, isFirstResource: Boolean
                         ) = false
                     }
                 )
-                .L(activity.binding.backgroundImage)
+                .into(activity.binding.backgroundImage)
         } catch (e: Exception) {
             // Any setup failure is reported and swallowed.
             FirebaseCrashlytics.getInstance().recordException(e)
