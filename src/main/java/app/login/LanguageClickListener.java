@@ -3,10 +3,6 @@ package app.login;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.ads.AnalyticsHelper;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 /**
  * locales and languages are parallel arrays, and the clicked index must be valid in both.
  */
@@ -15,10 +11,10 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
     public final String[] locales;
     public final String[] languages;
 
-    public LanguageClickListener(FacebookLoginHelper f, String[] l, String[] o) {
-        settings = f;
-        locales = l;
-        languages = o;
+    public LanguageClickListener(FacebookLoginHelper settings, String[] locales, String[] languages) {
+        this.settings = settings;
+        this.locales = locales;
+        this.languages = languages;
     }
 
     @Override
@@ -27,12 +23,9 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
         settings.locale = locales[id];
         settings.activity.getBinding().languageText.setText(languages[id]);
         dialog.cancel();
-        AnalyticsHelper analytics = settings.activity.getAnalyticsManager();
-        // The display name, not the locale code, is what gets logged.
-        String language = languages[id];
-        FirebaseAnalytics firebaseAnalytics = analytics.getAnalytics();
         Bundle bundle = new Bundle();
-        bundle.putString("language", language);
-        firebaseAnalytics.logEvent("chooseLanguage", bundle);
+        // The display name, not the locale code, is what gets logged.
+        bundle.putString("language", languages[id]);
+        settings.activity.getAnalyticsManager().getAnalytics().logEvent("chooseLanguage", bundle);
     }
 }

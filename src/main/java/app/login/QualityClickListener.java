@@ -3,10 +3,7 @@ package app.login;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.ads.AnalyticsHelper;
-
 import com.google.android.material.slider.Slider;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.magnetjoy.partytown.tw.fb.R;
 
 /**
@@ -16,23 +13,20 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     public final FacebookLoginHelper settings;
     public final Slider slider;
 
-    public QualityClickListener(FacebookLoginHelper f, Slider s) {
-        settings = f;
-        slider = s;
+    public QualityClickListener(FacebookLoginHelper settings, Slider slider) {
+        this.settings = settings;
+        this.slider = slider;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // The slider's float value is truncated toward zero, so 72.9 becomes 72.
-        settings.qualityLevel = (int) this.slider.getValue();
+        settings.qualityLevel = (int) slider.getValue();
         settings.activity.getBinding().qualityText.setText(settings.activity.getString(
                 R.string.quality, settings.qualityPercent(settings.qualityLevel)));
-        AnalyticsHelper analytics = settings.activity.getAnalyticsManager();
-        // The level is logged as a decimal string, so 72 is sent as "72".
-        String quality = String.valueOf(settings.qualityLevel);
-        FirebaseAnalytics firebaseAnalytics = analytics.getAnalytics();
         Bundle bundle = new Bundle();
-        bundle.putString("quality", quality);
-        firebaseAnalytics.logEvent("chooseQuality", bundle);
+        // The level is logged as a decimal string, so 72 is sent as "72".
+        bundle.putString("quality", String.valueOf(settings.qualityLevel));
+        settings.activity.getAnalyticsManager().getAnalytics().logEvent("chooseQuality", bundle);
     }
 }

@@ -6,8 +6,8 @@ package app.login;
 public final class SettingsRefresher implements Runnable {
     public final FacebookLoginHelper settings;
 
-    public SettingsRefresher(FacebookLoginHelper f) {
-        settings = f;
+    public SettingsRefresher(FacebookLoginHelper settings) {
+        this.settings = settings;
     }
 
     @Override

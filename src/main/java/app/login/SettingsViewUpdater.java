@@ -13,8 +13,8 @@ import java.util.Map;
 public final class SettingsViewUpdater implements Runnable {
     public final FacebookLoginHelper settings;
 
-    public SettingsViewUpdater(FacebookLoginHelper f) {
-        settings = f;
+    public SettingsViewUpdater(FacebookLoginHelper settings) {
+        this.settings = settings;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Function0 callback = this.callback;
         callback.invoke();
     }
 }

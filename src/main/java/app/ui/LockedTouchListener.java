@@ -17,20 +17,18 @@ public final class LockedTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ReentrantLock loginLock = this.lock;
-        TouchBinder host = this.host;
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
                 // The lock makes the check and set of loginInProgress one step, so two quick taps
                 // click only once. Later taps are consumed while the flag stays set.
-                loginLock.lock();
+                lock.lock();
                 if (!host.activity.getLoginManager().loginInProgress) {
                     host.activity.getLoginManager().loginInProgress = true;
                     view.performClick();
-                    loginLock.unlock();
+                    lock.unlock();
                     return false;
                 } else {
-                    loginLock.unlock();
+                    lock.unlock();
                 }
                 return true;
             default:

@@ -19,9 +19,6 @@ public final class NetworkErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean showCancel = this.showCancel;
-        Function0 callback = this.callback;
-
         // Uses whichever activity ActivityHolder holds when this runs, not when it was created.
         Activity currentActivity = ActivityHolder.currentActivity;
         final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(currentActivity);
@@ -30,11 +27,9 @@ public final class NetworkErrorRunnable implements Runnable {
         // The cancel button is added only when showCancel is set. Retry is always present and
         // invokes the callback.
         if (showCancel) {
-            NoOpClickListener cancelListener = NoOpClickListener.instance;
-            dialog.setNegativeButton(R.string.cancel, cancelListener);
+            dialog.setNegativeButton(R.string.cancel, NoOpClickListener.instance);
         }
-        CallbackClickListener retryListener = new CallbackClickListener(callback);
-        dialog.setPositiveButton(R.string.retry, retryListener);
+        dialog.setPositiveButton(R.string.retry, new CallbackClickListener(callback));
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -12,8 +12,6 @@ public final class OffsetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BackgroundLoader target = this.target;
-        int offset = this.offset;
         // Passes one less than the stored offset, so offset 1 loads 0.
         target.loadBackground(offset - 1);
     }

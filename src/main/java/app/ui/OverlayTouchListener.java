@@ -13,7 +13,6 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        TouchBinder host = this.host;
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
                 view.performClick();

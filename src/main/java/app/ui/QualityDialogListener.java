@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.Slider;
 import com.magnetjoy.partytown.tw.fb.R;
 
@@ -21,7 +22,6 @@ public final class QualityDialogListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        TouchBinder host = this.host;
         // Only ACTION_UP opens the dialog. Other actions return true and are consumed, while UP
         // returns false so the view still sees it.
         switch (motionEvent.getAction()) {
@@ -37,13 +37,12 @@ public final class QualityDialogListener implements View.OnTouchListener {
                 // the value.
                 slider.setValue(screen.qualityLevel);
                 slider.setTrackHeight(35);
-                slider.setLabelBehavior(1);
+                slider.setLabelBehavior(LabelFormatter.LABEL_WITHIN_BOUNDS);
                 slider.setLabelFormatter(new SettingsHolder(screen));
                 final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(screen.activity);
                 dialog.setTitle(R.string.quality_title);
                 dialog.setView(slider);
-                QualityClickListener confirmListener = new QualityClickListener(screen, slider);
-                dialog.setPositiveButton(R.string.confirm, confirmListener);
+                dialog.setPositiveButton(R.string.confirm, new QualityClickListener(screen, slider));
                 dialog.show();
                 return false;
             default:

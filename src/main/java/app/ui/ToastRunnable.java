@@ -15,15 +15,13 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String message = this.message;
         // Any exception, such as a null current activity, is caught and passed on, so run never
         // throws.
         try {
             Activity currentActivity = ActivityHolder.currentActivity;
             // No toast is shown for an activity that is finishing.
             if (!currentActivity.isFinishing()) {
-                Activity activity = ActivityHolder.currentActivity;
-                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+                Toast.makeText(currentActivity, message, Toast.LENGTH_LONG).show();
             }
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);
